@@ -1,0 +1,154 @@
+package com.eltanor.livetalk.Exit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltanor.livetalk.R;
+import com.eltanor.livetalk.Thankyou;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import unnamed.au;
+import unnamed.iu;
+import unnamed.j0;
+
+/**
+ * Builds the exit screen view, a shuffled three-column grid of apps drawn from the CommonArray
+ * lists, plus exit, rate and back buttons.
+ */
+public class MoreAppDesignView {
+    public int width;
+    public Activity activity;
+    public RecyclerView recyclerView_Trending;
+    public ArrayList<AllHotAppDataBens> allHotAppDataBens;
+
+    /**
+     * The activity is stored as a field because the click handlers and the adapter use it after
+     * this method returns.
+     */
+    public View SkipDesignInit(j0 activity) {
+        this.activity = activity;
+        View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.more_app_design, (ViewGroup) null, false);
+        this.width = this.activity.getWindowManager().getDefaultDisplay().getWidth();
+        this.recyclerView_Trending = (RecyclerView) view.findViewById(R.id.recyclerView_Trending);
+
+        // A new list is filled each call, so shuffling it leaves the shared CommonArray lists in
+        // their own order.
+        this.allHotAppDataBens = new ArrayList<>();
+        // Order of adding no longer matters once the list is shuffled; an app in more than one
+        // source list shows up more than once.
+        if (CommonArray.Cross_platform_data.size() != 0)
+            allHotAppDataBens.addAll(CommonArray.Cross_platform_data);
+        if (CommonArray.allHotAppDataBens.size() != 0)
+            allHotAppDataBens.addAll(CommonArray.allHotAppDataBens);
+        if (CommonArray.Accountwise_App.size() != 0)
+            allHotAppDataBens.addAll(CommonArray.Accountwise_App);
+
+        Collections.shuffle(allHotAppDataBens);
+
+        GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) activity, 3);
+        recyclerView_Trending.setLayoutManager(gridLayoutManager);
+
+        TrendingThemeAdapter trendingThemeAdapter = new TrendingThemeAdapter(allHotAppDataBens, activity);
+        recyclerView_Trending.setAdapter(trendingThemeAdapter);
+        // CLEAR_TOP finishes the activities above an existing Thankyou in the back stack instead
+        // of stacking a second copy.
+        view.findViewById(R.id.exit).setOnClickListener(view1 -> {
+            MoreAppDesignView moreAppDesignView = this;
+            moreAppDesignView.activity.startActivity(new Intent((Context) moreAppDesignView.activity, Thankyou.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        });
+
+        view.findViewById(R.id.rate).setOnClickListener(view1 -> {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.eltanor.livetalk")));
+        });
+
+        // Dismissal goes through the activity's normal back handling.
+        view.findViewById(R.id.no).setOnClickListener(view1 -> {
+            activity.onBackPressed();
+        });
+
+        return view;
+    }
+
+    /**
+     * Shows one app per cell: logo, scrolling name and install button.
+     */
+    public class TrendingThemeAdapter extends RecyclerView.g<TrendingThemeAdapter.MyViewHolder> {
+        public ArrayList<AllHotAppDataBens> arrayList;
+        public Context context;
+        public int width;
+
+        /**
+         * Stops animations on rows leaving the screen so a recycled view does not start in the
+         * middle of one.
+         */
+        public void onViewDetachedFromWindow(MyViewHolder myViewHolder) {
+            super.onViewDetachedFromWindow(myViewHolder);
+            myViewHolder.itemView.clearAnimation();
+        }
+
+        public TrendingThemeAdapter(ArrayList<AllHotAppDataBens> arrayList, Context context) {
+            this.arrayList = arrayList;
+            this.context = context;
+            // The context must be an Activity, or this cast throws.
+            this.width = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
+        }
+
+        public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skip_d02_adapter, viewGroup, false));
+        }
+
+        public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+            // Any failure while binding is logged and the row is left partly filled, so one bad
+            // entry does not crash the list.
+            try {
+                // Marquee scrolling runs only while the view is selected, hence setSelected(true).
+                myViewHolder.txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                myViewHolder.txtAppName.setSelected(true);
+
+                ((iu) ((iu) au.u(TrendingThemeAdapter.this.context).j().E0(TrendingThemeAdapter.this.arrayList.get(i).getPrimaryLogos()).Z(R.drawable.logo)).j(R.drawable.logo)).A0(myViewHolder.ImgPopularTheme);
+
+                myViewHolder.txtAppName.setText(TrendingThemeAdapter.this.arrayList.get(i).getAppName());
+                myViewHolder.install_btn.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View view) {
+                        // Uses the position captured when bound; the list is not changed after the
+                        // adapter is built, so it still points at the same entry.
+                        CommonArray.getApp(TrendingThemeAdapter.this.context, TrendingThemeAdapter.this.arrayList.get(i).getPackageName());
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+        public int getItemCount() {
+            return this.arrayList.size();
+        }
+
+        public class MyViewHolder extends RecyclerView.d0 {
+            public ImageView ImgPopularTheme;
+            public TextView txtAppName;
+            public TextView install_btn;
+
+            public MyViewHolder(View view) {
+                super(view);
+                this.ImgPopularTheme = (ImageView) view.findViewById(R.id.imageview);
+                this.txtAppName = (TextView) view.findViewById(R.id.txt_appname);
+                this.install_btn = (TextView) view.findViewById(R.id.install_btn);
+            }
+        }
+    }
+}

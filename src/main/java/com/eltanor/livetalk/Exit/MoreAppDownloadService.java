@@ -1,0 +1,331 @@
+package com.eltanor.livetalk.Exit;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.IBinder;
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.et;
+import unnamed.hs;
+import unnamed.ls;
+import unnamed.lt;
+import unnamed.ns;
+import unnamed.os;
+import unnamed.pt;
+import unnamed.t45;
+import unnamed.ts;
+import unnamed.us;
+import unnamed.vs;
+import unnamed.ws;
+import unnamed.xs;
+import unnamed.ys;
+import unnamed.zs;
+
+public class MoreAppDownloadService extends Service {
+
+    private static final String TAG_REQUEST = "MY_TAG";
+    public Context context;
+
+    public et jsonObjRequest;
+    public JSONArray Accountwise_App,jsonstickerdata,Cross_platform_data;
+    public JSONObject data;
+    public String baseUrl,counter;
+    private ns mVolleyQueue;
+
+    public MoreAppDownloadService() {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        Log.e("Service", "Bind");
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Log.e("Service", "Created");
+        mVolleyQueue = pt.a(this);
+        context = getApplicationContext();
+        getData();
+
+    }
+
+
+    private void getData() {
+        CommonArray.Cross_platform_data = new ArrayList<AllHotAppDataBens>();
+        CommonArray.allHotAppDataBens = new ArrayList<AllHotAppDataBens>();
+        CommonArray.Accountwise_App = new ArrayList<AllHotAppDataBens>();
+        Uri.Builder builder;
+
+        builder = Uri.parse("http://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28").buildUpon();
+
+        // method 1 = POST
+        jsonObjRequest = new et(1, builder.toString(), null,
+                new os.b<JSONObject>() {
+
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            AppPrefs_exit appPrefs = new AppPrefs_exit(getApplicationContext());
+                            appPrefs.setads_show_flag(response.getString("ads_show_flag"));
+                        }catch (Exception e){
+                            e.printStackTrace();
+                        }
+                        try {
+                            Log.e("err", "onResponse: "+response.toString() );
+                            Cross_platform_data = response.getJSONArray("Cross_platform_data");
+                            jsonstickerdata = response.getJSONArray("All_hotlink");
+                            Accountwise_App = response.getJSONArray("Accountwise_App");
+                            data = response.getJSONObject("json_data");
+                            new DecodeAppSettingData(Cross_platform_data, "Cross_platform_data").execute();
+                            baseUrl = data.getString("Fake_video");
+                            counter = data.getString("Video_cnt");
+                            for (int i = 1; i <= Integer.parseInt(counter); i++) {
+                                if (i < 10) {
+                                    t45.a.add(baseUrl + "0" + i + "/0" + i + ".mp4");
+                                } else {
+                                    t45.a.add(baseUrl + i + "/" + i + ".mp4");
+                                }
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                }, new os.a() {
+            @Override
+            public void onErrorResponse(zs error) {
+                ls response = error.a;
+
+                if (error instanceof xs && response != null) {
+                    try {
+                        String res = new String(response.a, lt.b(response.b));
+                        JSONObject obj = new JSONObject(res);
+                        Log.e("", "");
+                    } catch (UnsupportedEncodingException e1) {
+                        e1.printStackTrace();
+                    } catch (JSONException e2) {
+                        e2.printStackTrace();
+                    }
+                }
+
+                if (error instanceof us) {
+                } else if (error instanceof xs) {
+
+                } else if (error instanceof ts) {
+
+                } else if (error instanceof ws) {
+                } else if (error instanceof vs) {
+                } else if (error instanceof ys) {
+
+                }
+            }
+        }) {
+            @Override
+            public String getBodyContentType() {
+                return "application/json; charset=utf-8";
+            }
+        };
+
+        jsonObjRequest.setRetryPolicy(new hs(30000, 0, 1f));
+        jsonObjRequest.setTag(TAG_REQUEST);
+        mVolleyQueue.a(jsonObjRequest);
+
+    }
+
+
+    public class DecodeAppSettingData extends AsyncTask<Object, Integer, String> {
+
+        public String type;
+        public JSONArray jsonArr, jsonArrayabc;
+
+        public DecodeAppSettingData(JSONArray jsonsticker, String acconttt) {
+            this.jsonArr = jsonsticker;
+            this.type = acconttt;
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+
+        @Override
+        public String doInBackground(Object... params) {
+            JSONObject jsonObjects;
+            try {
+                if (type.equalsIgnoreCase("Cross_platform_data")) {
+                    if (jsonArr != null && jsonArr.length() != 0) {
+                        try {
+                            for (int i = 0; i < jsonArr.length(); i++) {
+                                jsonObjects = jsonArr.getJSONObject(i);
+                                AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
+                                allHotAppDataBean.setAId(jsonObjects.getString("AId").toString());
+                                allHotAppDataBean.setCatArrayName("Cross Platform Data");
+
+                                allHotAppDataBean.setAppName(jsonObjects.getString("AppName").toString());
+                                allHotAppDataBean.setPackageName(jsonObjects.getString("PackageName").toString());
+                                allHotAppDataBean.setDAId(jsonObjects.getString("DAId").toString());
+                                if (jsonObjects.getString("Downloads").toString().equals("")|| jsonObjects.getString("Downloads").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setDownloads("0");
+                                }else {
+                                    allHotAppDataBean.setDownloads(jsonObjects.getString("Downloads").toString());
+                                }
+                                if (jsonObjects.getString("Views").toString().equals("")|| jsonObjects.getString("Views").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setViews("0");
+                                }else {
+                                    allHotAppDataBean.setViews(jsonObjects.getString("Views").toString());
+                                }
+                                allHotAppDataBean.setPromoBanner(jsonObjects.getString("PromoBanner").toString());
+                                allHotAppDataBean.setLogo(jsonObjects.getString("Logo").toString());
+                                allHotAppDataBean.setShortDiscription(jsonObjects.getString("ShortDiscription").toString());
+                                allHotAppDataBean.setTId(jsonObjects.getString("TId").toString());
+                                allHotAppDataBean.setPrimaryLogos(jsonObjects.getString("PrimaryLogos").toString());
+                                allHotAppDataBean.setSsbanner(jsonObjects.getString("ssbanner").toString());
+                                allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
+
+                                CommonArray.Cross_platform_data.add(allHotAppDataBean);
+                            }
+                            jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
+                            Log.e("msg", "doInBackground:Cross_platform_data: " + CommonArray.Cross_platform_data.size());
+                            Log.e("All_hotlink ", " :: " + jsonObjects.getString("AId").toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+
+                } else if (type.equalsIgnoreCase("All_hotlink")) {
+                    if (jsonArr != null && jsonArr.length() != 0) {
+                        try {
+                            for (int i = 0; i < jsonArr.length(); i++) {
+
+                                jsonObjects = jsonArr.getJSONObject(i);
+                                AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
+                                allHotAppDataBean.setAId(jsonObjects.getString("AId").toString());
+                                allHotAppDataBean.setCatArrayName("Cross Platform Data");
+
+                                allHotAppDataBean.setAppName(jsonObjects.getString("AppName").toString());
+                                allHotAppDataBean.setPackageName(jsonObjects.getString("PackageName").toString());
+                                allHotAppDataBean.setDAId(jsonObjects.getString("DAId").toString());
+                                if (jsonObjects.getString("Downloads").toString().equals("")|| jsonObjects.getString("Downloads").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setDownloads("0");
+                                }else {
+                                    allHotAppDataBean.setDownloads(jsonObjects.getString("Downloads").toString());
+                                }
+                                if (jsonObjects.getString("Views").toString().equals("")|| jsonObjects.getString("Views").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setViews("0");
+                                }else {
+                                    allHotAppDataBean.setViews(jsonObjects.getString("Views").toString());
+                                }
+                                allHotAppDataBean.setPromoBanner(jsonObjects.getString("PromoBanner").toString());
+                                allHotAppDataBean.setLogo(jsonObjects.getString("Logo").toString());
+                                allHotAppDataBean.setShortDiscription(jsonObjects.getString("ShortDiscription").toString());
+                                allHotAppDataBean.setTId(jsonObjects.getString("TId").toString());
+                                allHotAppDataBean.setPrimaryLogos(jsonObjects.getString("PrimaryLogos").toString());
+                                allHotAppDataBean.setSsbanner(jsonObjects.getString("ssbanner").toString());
+                                allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
+
+                                CommonArray.allHotAppDataBens.add(allHotAppDataBean);
+                            }
+                            jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
+                            Log.e("msg", "doInBackground:allHotAppDataBens: " + CommonArray.allHotAppDataBens.size());
+                            Log.e("All_hotlink ", " :: " + jsonObjects.getString("AId").toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } else if (type.equalsIgnoreCase("Accountwise_App")) {
+                    if (jsonArr != null && jsonArr.length() != 0) {
+                        try {
+                            for (int i = 0; i < jsonArr.length(); i++) {
+
+                                jsonObjects = jsonArr.getJSONObject(i);
+                                AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
+                                allHotAppDataBean.setAId(jsonObjects.getString("AId").toString());
+                                allHotAppDataBean.setCatArrayName("Cross Platform Data");
+
+                                allHotAppDataBean.setAppName(jsonObjects.getString("AppName").toString());
+                                allHotAppDataBean.setPackageName(jsonObjects.getString("PackageName").toString());
+                                allHotAppDataBean.setDAId(jsonObjects.getString("DAId").toString());
+                                if (jsonObjects.getString("Downloads").toString().equals("")|| jsonObjects.getString("Downloads").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setDownloads("0");
+                                }else {
+                                    allHotAppDataBean.setDownloads(jsonObjects.getString("Downloads").toString());
+                                }
+                                if (jsonObjects.getString("Views").toString().equals("")|| jsonObjects.getString("Views").toString().equals(null))
+                                {
+                                    allHotAppDataBean.setViews("0");
+                                }else {
+                                    allHotAppDataBean.setViews(jsonObjects.getString("Views").toString());
+                                }
+                                allHotAppDataBean.setPromoBanner(jsonObjects.getString("PromoBanner").toString());
+                                allHotAppDataBean.setLogo(jsonObjects.getString("Logo").toString());
+                                allHotAppDataBean.setShortDiscription(jsonObjects.getString("ShortDiscription").toString());
+                                allHotAppDataBean.setTId(jsonObjects.getString("TId").toString());
+                                allHotAppDataBean.setPrimaryLogos(jsonObjects.getString("PrimaryLogos").toString());
+                                allHotAppDataBean.setSsbanner(jsonObjects.getString("ssbanner").toString());
+                                allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
+
+                                CommonArray.Accountwise_App.add(allHotAppDataBean);
+                            }
+                            jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
+                            Log.e("msg", "doInBackground:Accountwise_App: " + CommonArray.Accountwise_App.size());
+                            Log.e("Accountwise_App ", " :: " + jsonObjects.getString("AId").toString());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                    }
+                }
+
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                System.gc();
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(String str) {
+            super.onPostExecute(str);
+            if (type.equalsIgnoreCase("Cross_platform_data")) {
+                new DecodeAppSettingData(jsonstickerdata, "All_hotlink").execute();
+            } else if (type.equalsIgnoreCase("All_hotlink")) {
+                new DecodeAppSettingData(Accountwise_App, "Accountwise_App").execute();
+            }else if (type.equalsIgnoreCase("Accountwise_App")) {
+                stopSelf();
+            }else {
+                stopSelf();
+            }
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        Log.e("Service", "Destroyed");
+        super.onDestroy();
+        stopSelf();
+    }
+
+
+}

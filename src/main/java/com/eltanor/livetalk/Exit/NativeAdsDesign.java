@@ -1,0 +1,128 @@
+package com.eltanor.livetalk.Exit;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.eltanor.livetalk.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Random;
+
+import unnamed.au;
+import unnamed.s20;
+
+public class NativeAdsDesign {
+    public ArrayList<AllHotAppDataBens> arrayList;
+    public View NativeAdsDesigns(final Context ctx) {
+
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        Random rand = new Random();
+        int randomInt = rand.nextInt(2);
+        View addLayout = inflater.inflate(R.layout.our_native_ad_layout_01, null, false);
+        arrayList = new ArrayList<>();
+        if (CommonArray.Cross_platform_data.size()!=0){
+            arrayList.addAll(CommonArray.Cross_platform_data);
+        }else if (CommonArray.allHotAppDataBens.size()!= 0){
+            arrayList.addAll(CommonArray.allHotAppDataBens);
+        }else {
+            arrayList.addAll(CommonArray.Accountwise_App);
+        }
+        Collections.shuffle(arrayList);
+        Collections.shuffle(arrayList);
+        LinearLayout linear_layout = (LinearLayout) addLayout.findViewById(R.id.LL_MainAddArea1);
+        ImageView mGameIconBanner = (ImageView) addLayout.findViewById(R.id.fl_adplaceholder1);
+        ImageView mGameIcon = (ImageView) addLayout.findViewById(R.id.imageview);
+        TextView mGameTitle = (TextView) addLayout.findViewById(R.id.txtMessage);
+        TextView txtAppName = (TextView) addLayout.findViewById(R.id.AddAppName);
+        TextView txtSpon = (TextView) addLayout.findViewById(R.id.txtSpon);
+        Button mInstall = (Button) addLayout.findViewById(R.id.btn_install_now);
+        try {
+            txtAppName.setText(arrayList.get(0).getAppName());
+            mGameTitle.setText(arrayList.get(0).getShortDiscription());
+            au.u(ctx).j().E0(arrayList.get(0).getPromoBanner()).b(new s20().Z(
+                    R.drawable.banner)).j(R.drawable.banner).A0
+                    (mGameIconBanner);
+            if (arrayList.get(0).getLogo().endsWith(".jpg") || arrayList.get(0).getLogo().endsWith(".png") || arrayList.get(0).getLogo().endsWith(".webp")) {
+                au.u(ctx).j().E0(arrayList.get(0).getLogo()).b(new
+                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+            } else {
+                au.u(ctx).j().E0(arrayList.get(0).getPrimaryLogos()).b(new
+                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+            }
+            mInstall.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommonArray.getApp(ctx,arrayList.get(0).getPackageName());
+                }
+            });
+            linear_layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommonArray.getApp(ctx,arrayList.get(0).getPackageName());
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return addLayout;
+    }
+
+    public View NativeBannerAdsDesign(final Context ctx) {
+
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View addLayout = inflater.inflate(R.layout.our_native_banner_ad_layout_01, null, false);
+        arrayList = new ArrayList<>();
+        if (CommonArray.Cross_platform_data.size()!=0){
+            arrayList.addAll(CommonArray.Cross_platform_data);
+        }else if (CommonArray.allHotAppDataBens.size()!= 0){
+            arrayList.addAll(CommonArray.allHotAppDataBens);
+        }else {
+            arrayList.addAll(CommonArray.Accountwise_App);
+        }
+        Collections.shuffle(arrayList);
+        Collections.shuffle(arrayList);
+        LinearLayout linear_layout = (LinearLayout) addLayout.findViewById(R.id.LL_MainAddArea1);
+        ImageView mGameIcon = (ImageView) addLayout.findViewById(R.id.imageview);
+        TextView mGameTitle = (TextView) addLayout.findViewById(R.id.txtMessage);
+        TextView txtAppName = (TextView) addLayout.findViewById(R.id.AddAppName);
+        TextView txtSpon = (TextView) addLayout.findViewById(R.id.txtSpon);
+        Button mInstall = (Button) addLayout.findViewById(R.id.cta);
+
+        try {
+            txtAppName.setText(arrayList.get(0).getAppName());
+            mGameTitle.setText(arrayList.get(0).getShortDiscription());
+
+
+            if (arrayList.get(0).getLogo().endsWith(".jpg") || arrayList.get(0).getLogo().endsWith(".png") || arrayList.get(0).getLogo().endsWith(".webp")) {
+                au.u(ctx).j().E0(arrayList.get(0).getLogo()).b(new
+                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+            } else {
+                au.u(ctx).j().E0(arrayList.get(0).getPrimaryLogos()).b(new
+                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+            }
+            mInstall.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommonArray.getApp(ctx,arrayList.get(0).getPackageName());
+                }
+            });
+            linear_layout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommonArray.getApp(ctx,arrayList.get(0).getPackageName());
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return addLayout;
+    }
+}

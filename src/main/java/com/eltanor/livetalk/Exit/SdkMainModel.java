@@ -1,0 +1,77 @@
+package com.eltanor.livetalk.Exit;
+
+import java.util.List;
+
+import unnamed.rt4;
+import unnamed.tt4;
+
+public class SdkMainModel {
+
+    @rt4
+    @tt4("ads_show_flag")
+    private String adsShowFlag;
+    @rt4
+    @tt4("json_data")
+    private JsonData jsonData;
+    @rt4
+    @tt4("All_hotlink")
+    private List<AllHotlink> allHotlink = null;
+    @rt4
+    @tt4("Accountwise_App")
+    private List<AccountwiseApp> accountwiseApp = null;
+    @rt4
+    @tt4("Cross_platform_data")
+    private List<CrossPlatformDatum> crossPlatformData = null;
+    @rt4
+    @tt4("video_ads")
+    private List<VideoAd> videoAds = null;
+
+    public String getAdsShowFlag() {
+        return adsShowFlag;
+    }
+
+    public void setAdsShowFlag(String adsShowFlag) {
+        this.adsShowFlag = adsShowFlag;
+    }
+
+    public JsonData getJsonData() {
+        return jsonData;
+    }
+
+    public void setJsonData(JsonData jsonData) {
+        this.jsonData = jsonData;
+    }
+
+    public List<AllHotlink> getAllHotlink() {
+        return allHotlink;
+    }
+
+    public void setAllHotlink(List<AllHotlink> allHotlink) {
+        this.allHotlink = allHotlink;
+    }
+
+    public List<AccountwiseApp> getAccountwiseApp() {
+        return accountwiseApp;
+    }
+
+    public void setAccountwiseApp(List<AccountwiseApp> accountwiseApp) {
+        this.accountwiseApp = accountwiseApp;
+    }
+
+    public List<CrossPlatformDatum> getCrossPlatformData() {
+        return crossPlatformData;
+    }
+
+    public void setCrossPlatformData(List<CrossPlatformDatum> crossPlatformData) {
+        this.crossPlatformData = crossPlatformData;
+    }
+
+    public List<VideoAd> getVideoAds() {
+        return videoAds;
+    }
+
+    public void setVideoAds(List<VideoAd> videoAds) {
+        this.videoAds = videoAds;
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.eltanor.livetalk.Exit;
+
+import unnamed.rt4;
+import unnamed.tt4;
+
+public class VideoAd {
+
+    @rt4
+    @tt4("app_description")
+    private String appDescription;
+    @rt4
+    @tt4("app_download_link")
+    private String appDownloadLink;
+    @rt4
+    @tt4("app_logo")
+    private String appLogo;
+    @rt4
+    @tt4("app_name")
+    private String appName;
+    @rt4
+    @tt4("app_rating")
+    private String appRating;
+    @rt4
+    @tt4("downloads")
+    private String downloads;
+    @rt4
+    @tt4("priority")
+    private String priority;
+    @rt4
+    @tt4("review_user")
+    private String reviewUser;
+    @rt4
+    @tt4("video_name")
+    private String videoName;
+    @rt4
+    @tt4("video_ratio")
+    private String videoRatio;
+    @rt4
+    @tt4("video_skip_time")
+    private String videoSkipTime;
+    @rt4
+    @tt4("video_tag")
+    private String videoTag;
+    @rt4
+    @tt4("video_url")
+    private String videoUrl;
+
+    public String getAppDescription() {
+        return appDescription;
+    }
+
+    public void setAppDescription(String appDescription) {
+        this.appDescription = appDescription;
+    }
+
+    public String getAppDownloadLink() {
+        return appDownloadLink;
+    }
+
+    public void setAppDownloadLink(String appDownloadLink) {
+        this.appDownloadLink = appDownloadLink;
+    }
+
+    public String getAppLogo() {
+        return appLogo;
+    }
+
+    public void setAppLogo(String appLogo) {
+        this.appLogo = appLogo;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public String getAppRating() {
+        return appRating;
+    }
+
+    public void setAppRating(String appRating) {
+        this.appRating = appRating;
+    }
+
+    public String getDownloads() {
+        return downloads;
+    }
+
+    public void setDownloads(String downloads) {
+        this.downloads = downloads;
+    }
+
+    public String getPriority() {
+        return priority;
+    }
+
+    public void setPriority(String priority) {
+        this.priority = priority;
+    }
+
+    public String getReviewUser() {
+        return reviewUser;
+    }
+
+    public void setReviewUser(String reviewUser) {
+        this.reviewUser = reviewUser;
+    }
+
+    public String getVideoName() {
+        return videoName;
+    }
+
+    public void setVideoName(String videoName) {
+        this.videoName = videoName;
+    }
+
+    public String getVideoRatio() {
+        return videoRatio;
+    }
+
+    public void setVideoRatio(String videoRatio) {
+        this.videoRatio = videoRatio;
+    }
+
+    public String getVideoSkipTime() {
+        return videoSkipTime;
+    }
+
+    public void setVideoSkipTime(String videoSkipTime) {
+        this.videoSkipTime = videoSkipTime;
+    }
+
+    public String getVideoTag() {
+        return videoTag;
+    }
+
+    public void setVideoTag(String videoTag) {
+        this.videoTag = videoTag;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+}
