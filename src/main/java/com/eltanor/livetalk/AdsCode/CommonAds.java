@@ -24,11 +24,10 @@ import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
 import com.eltanor.livetalk.R;
 
-import unnamed.au;
+import com.bumptech.glide.Glide;
 import unnamed.ga0;
 import unnamed.ha0;
 import unnamed.ia0;
-import unnamed.iu;
 import unnamed.ja0;
 import unnamed.la0;
 import unnamed.pb0;
@@ -879,7 +878,7 @@ public class CommonAds {
             ImageView logo_img = MainMenu.findViewById(R.id.icon);
             TextView primary = MainMenu.findViewById(R.id.primary);
             // The logo is loaded asynchronously into the ImageView. The text is set at once.
-            au.u(context).p(Common.sdkAdData.get(sdkPos).getLogo()).A0(logo_img);
+            Glide.with(context).load(Common.sdkAdData.get(sdkPos).getLogo()).into(logo_img);
             primary.setText(Common.sdkAdData.get(sdkPos).getAppName());
 
 
@@ -929,8 +928,8 @@ public class CommonAds {
             ImageView logo_img = MainMenu.findViewById(R.id.icon);
             TextView primary = MainMenu.findViewById(R.id.primary);
             TextView secondry = MainMenu.findViewById(R.id.body);
-            ((iu) au.u(context).p(Common.sdkAdData.get(sdkPos).getPromoBanner()).Z(R.drawable.banner)).A0(banner_img);
-            au.u(context).p(Common.sdkAdData.get(sdkPos).getLogo()).A0(logo_img);
+            Glide.with(context).load(Common.sdkAdData.get(sdkPos).getPromoBanner()).placeholder(R.drawable.banner).into(banner_img);
+            Glide.with(context).load(Common.sdkAdData.get(sdkPos).getLogo()).into(logo_img);
             primary.setText(Common.sdkAdData.get(sdkPos).getAppName());
             secondry.setText(Common.sdkAdData.get(sdkPos).getShortDiscription());
 
@@ -977,7 +976,7 @@ public class CommonAds {
             ImageView logo_img = MainMenu.findViewById(R.id.icon);
             TextView primary = MainMenu.findViewById(R.id.primary);
             TextView secondry = MainMenu.findViewById(R.id.secondary);
-            au.u(context).p(Common.sdkAdData.get(sdkPos).getLogo()).A0(logo_img);
+            Glide.with(context).load(Common.sdkAdData.get(sdkPos).getLogo()).into(logo_img);
             primary.setText(Common.sdkAdData.get(sdkPos).getAppName());
             secondry.setText(Common.sdkAdData.get(sdkPos).getShortDiscription());
 

@@ -25,7 +25,7 @@ import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
 import com.eltanor.livetalk.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Full-screen dialog that shows one entry of Common.sdkAdData as a native-style ad, optionally
@@ -88,8 +88,8 @@ public class SDKFullScreenAds extends Dialog {
 
             // An out-of-range sdkPos throws here and is swallowed by the catch, so the container
             // is left as it was.
-            ImageLoader.with(activity).load(Common.sdkAdData.get(sdkPos).getPromoBanner()).placeholder(R.drawable.banner).into(icon);
-            ImageLoader.with(activity).load(Common.sdkAdData.get(sdkPos).getLogo()).into(btn_img);
+            Glide.with(activity).load(Common.sdkAdData.get(sdkPos).getPromoBanner()).placeholder(R.drawable.banner).into(icon);
+            Glide.with(activity).load(Common.sdkAdData.get(sdkPos).getLogo()).into(btn_img);
 
             nativeAdTitle.setText(Common.sdkAdData.get(sdkPos).getAppName());
             nativeAdBody.setText(Common.sdkAdData.get(sdkPos).getShortDiscription());

@@ -1,7 +1,7 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.nl5;
-import unnamed.sl5;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class APIClient
 {
@@ -9,20 +9,20 @@ public class APIClient
      * Created lazily by getClient and kept for the life of the process; it stays null until the
      * first call.
      */
-    public static nl5 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * The null check is not synchronized, so two threads calling this at the same time can each
      * build a client, and the last assignment wins.
      */
-    public static nl5 getClient()
+    public static Retrofit getClient()
     {
         if (retrofit == null)
         {
-            nl5.b builder = new nl5.b();
-            builder.b("http://sdk.example/");
-            builder.a( sl5.f());
-            retrofit = builder.d();
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("http://sdk.example/");
+            builder.addConverterFactory(GsonConverterFactory.create());
+            retrofit = builder.build();
         }
         return retrofit;
     }

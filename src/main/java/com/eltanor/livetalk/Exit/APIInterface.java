@@ -1,7 +1,7 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.am5;
-import unnamed.wk5;
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 public interface APIInterface
 {
@@ -9,6 +9,6 @@ public interface APIInterface
      * The package name and DAId are fixed in the query string, so every call asks for the same
      * record set.
      */
-    @am5( "ad_sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28")
-    wk5<SdkMainModel> doGetListResources();
+    @GET( "ad_sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28")
+    Call<SdkMainModel> doGetListResources();
 }

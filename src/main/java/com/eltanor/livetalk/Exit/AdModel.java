@@ -1,7 +1,7 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad unit settings from the response; each annotation value, spaces included, is the exact key
@@ -9,48 +9,48 @@ import unnamed.tt4;
  */
 public class AdModel {
 
-    @rt4
-    @tt4("AM APP ID")
+    @Expose
+    @SerializedName("AM APP ID")
     private String aMAPPID;
-    @rt4
-    @tt4("AM_FB_Priority")
+    @Expose
+    @SerializedName("AM_FB_Priority")
     private String aMFBPriority;
-    @rt4
-    @tt4("AM INTERSTITIAL")
+    @Expose
+    @SerializedName("AM INTERSTITIAL")
     private String aMINTERSTITIAL;
-    @rt4
-    @tt4("AM NATIVE")
+    @Expose
+    @SerializedName("AM NATIVE")
     private String aMNATIVE;
-    @rt4
-    @tt4("AM RECTANGLE")
+    @Expose
+    @SerializedName("AM RECTANGLE")
     private String aMRECTANGLE;
     /**
      * This is the only Integer field, so a missing key yields null rather than zero; unboxing it
      * without a check throws.
      */
-    @rt4
-    @tt4("CNT_INTERSTITIAL")
+    @Expose
+    @SerializedName("CNT_INTERSTITIAL")
     private Integer cNTINTERSTITIAL;
-    @rt4
-    @tt4("FB AppID")
+    @Expose
+    @SerializedName("FB AppID")
     private String fBAppID;
-    @rt4
-    @tt4("FB INTERSTITIAL")
+    @Expose
+    @SerializedName("FB INTERSTITIAL")
     private String fBINTERSTITIAL;
-    @rt4
-    @tt4("FB NATIVE")
+    @Expose
+    @SerializedName("FB NATIVE")
     private String fBNATIVE;
-    @rt4
-    @tt4("FB NATIVE BANNER")
+    @Expose
+    @SerializedName("FB NATIVE BANNER")
     private String fBNATIVEBANNER;
-    @rt4
-    @tt4("FB Reward Video")
+    @Expose
+    @SerializedName("FB Reward Video")
     private String fBRewardVideo;
-    @rt4
-    @tt4("NATIVE_RECTANGLE_Priority")
+    @Expose
+    @SerializedName("NATIVE_RECTANGLE_Priority")
     private String nATIVERECTANGLEPriority;
-    @rt4
-    @tt4("STARTAPP")
+    @Expose
+    @SerializedName("STARTAPP")
     private String sTARTAPP;
 
     public String getAMAPPID() {

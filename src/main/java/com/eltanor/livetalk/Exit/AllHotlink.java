@@ -1,51 +1,51 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same keys and types as AccountwiseApp; a change to one mapping should be made in both.
  */
 public class AllHotlink {
 
-    @rt4
-    @tt4("AId")
+    @Expose
+    @SerializedName("AId")
     private String aId;
-    @rt4
-    @tt4("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appName;
-    @rt4
-    @tt4("DAId")
+    @Expose
+    @SerializedName("DAId")
     private String dAId;
-    @rt4
-    @tt4("Downloads")
+    @Expose
+    @SerializedName("Downloads")
     private String downloads;
-    @rt4
-    @tt4("Icon")
+    @Expose
+    @SerializedName("Icon")
     private String icon;
-    @rt4
-    @tt4("Logo")
+    @Expose
+    @SerializedName("Logo")
     private String logo;
-    @rt4
-    @tt4("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packageName;
-    @rt4
-    @tt4("PrimaryLogos")
+    @Expose
+    @SerializedName("PrimaryLogos")
     private String primaryLogos;
-    @rt4
-    @tt4("PromoBanner")
+    @Expose
+    @SerializedName("PromoBanner")
     private String promoBanner;
-    @rt4
-    @tt4("ShortDiscription")
+    @Expose
+    @SerializedName("ShortDiscription")
     private String shortDiscription;
-    @rt4
-    @tt4("ssbanner")
+    @Expose
+    @SerializedName("ssbanner")
     private String ssbanner;
-    @rt4
-    @tt4("TId")
+    @Expose
+    @SerializedName("TId")
     private String tId;
-    @rt4
-    @tt4("Views")
+    @Expose
+    @SerializedName("Views")
     private String views;
 
     public String getAId() {

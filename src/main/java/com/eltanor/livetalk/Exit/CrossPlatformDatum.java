@@ -1,7 +1,7 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One cross-platform app entry read from JSON; each field's annotation value is the JSON key it
@@ -13,47 +13,47 @@ public class CrossPlatformDatum {
      * Every field is a String, numeric-looking ones such as Downloads and Views too, so callers
      * must parse them and handle null when a key is absent.
      */
-    @rt4
-    @tt4("DAId")
+    @Expose
+    @SerializedName("DAId")
     private String dAId;
-    @rt4
-    @tt4("ssbanner")
+    @Expose
+    @SerializedName("ssbanner")
     private String ssbanner;
-    @rt4
-    @tt4("PrimaryLogos")
+    @Expose
+    @SerializedName("PrimaryLogos")
     private String primaryLogos;
-    @rt4
-    @tt4("Downloads")
+    @Expose
+    @SerializedName("Downloads")
     private String downloads;
     /**
      * Icon is the one field here that the copy in CommonArray does not carry over.
      */
-    @rt4
-    @tt4("Icon")
+    @Expose
+    @SerializedName("Icon")
     private String icon;
-    @rt4
-    @tt4("TId")
+    @Expose
+    @SerializedName("TId")
     private String tId;
-    @rt4
-    @tt4("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packageName;
-    @rt4
-    @tt4("PromoBanner")
+    @Expose
+    @SerializedName("PromoBanner")
     private String promoBanner;
-    @rt4
-    @tt4("AId")
+    @Expose
+    @SerializedName("AId")
     private String aId;
-    @rt4
-    @tt4("Logo")
+    @Expose
+    @SerializedName("Logo")
     private String logo;
-    @rt4
-    @tt4("AppName")
+    @Expose
+    @SerializedName("AppName")
     private String appName;
-    @rt4
-    @tt4("Views")
+    @Expose
+    @SerializedName("Views")
     private String views;
-    @rt4
-    @tt4("ShortDiscription")
+    @Expose
+    @SerializedName("ShortDiscription")
     private String shortDiscription;
 
     public String getDAId() {

@@ -1,7 +1,7 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Configuration record read from JSON; the annotation values are the exact JSON keys, spaces
@@ -13,75 +13,75 @@ public class JsonData {
      * All values are kept as Strings except Video_cnt; any key missing from the JSON leaves its
      * field null.
      */
-    @rt4
-    @tt4("CF")
+    @Expose
+    @SerializedName("CF")
     private String cF;
-    @rt4
-    @tt4("AM RECTANGLE")
+    @Expose
+    @SerializedName("AM RECTANGLE")
     private String aMRECTANGLE;
-    @rt4
-    @tt4("CURL")
+    @Expose
+    @SerializedName("CURL")
     private String cURL;
-    @rt4
-    @tt4("AM INTERSTITIAL")
+    @Expose
+    @SerializedName("AM INTERSTITIAL")
     private String aMINTERSTITIAL;
-    @rt4
-    @tt4("AM APP ID")
+    @Expose
+    @SerializedName("AM APP ID")
     private String aMAPPID;
-    @rt4
-    @tt4("FB AppID")
+    @Expose
+    @SerializedName("FB AppID")
     private String fBAppID;
-    @rt4
-    @tt4("FB ADAPTIVE BANNER")
+    @Expose
+    @SerializedName("FB ADAPTIVE BANNER")
     private String fBADAPTIVEBANNER;
     /**
      * Kept as the raw String the JSON gives; nothing in this class parses or checks it.
      */
-    @rt4
-    @tt4("AM_FB_Priority")
+    @Expose
+    @SerializedName("AM_FB_Priority")
     private String aMFBPriority;
-    @rt4
-    @tt4("AM NATIVE")
+    @Expose
+    @SerializedName("AM NATIVE")
     private String aMNATIVE;
-    @rt4
-    @tt4("FB NATIVE BANNER")
+    @Expose
+    @SerializedName("FB NATIVE BANNER")
     private String fBNATIVEBANNER;
-    @rt4
-    @tt4("FB NATIVE")
+    @Expose
+    @SerializedName("FB NATIVE")
     private String fBNATIVE;
-    @rt4
-    @tt4("AM BANNER")
+    @Expose
+    @SerializedName("AM BANNER")
     private String aMBANNER;
-    @rt4
-    @tt4("FB RECTANGLE")
+    @Expose
+    @SerializedName("FB RECTANGLE")
     private String fBRECTANGLE;
-    @rt4
-    @tt4("FB INTERSTITIAL")
+    @Expose
+    @SerializedName("FB INTERSTITIAL")
     private String fBINTERSTITIAL;
     /**
      * Integer rather than int, so an absent Video_cnt stays null and unboxing it without a check
      * throws.
      */
-    @rt4
-    @tt4("Video_cnt")
+    @Expose
+    @SerializedName("Video_cnt")
     private Integer videoCnt;
-    @rt4
-    @tt4("AM ADAPTIVE BANNER")
+    @Expose
+    @SerializedName("AM ADAPTIVE BANNER")
     private String aMADAPTIVEBANNER;
-    @rt4
-    @tt4("FB BANNER")
+    @Expose
+    @SerializedName("FB BANNER")
     private String fBBANNER;
-    @rt4
-    @tt4("Fake_video")
+    @Expose
+    @SerializedName("Fake_video")
     private String fakeVideo;
-    @rt4
-    @tt4("FB Reward Video")
+    @Expose
+    @SerializedName("FB Reward Video")
     private String fBRewardVideo;
-    @rt4
-    @tt4("AM BETA")
+    @Expose
+    @SerializedName("AM BETA")
     private String aMBETA;
-    @rt4
-    @tt4("STARTAPP")
+    @Expose
+    @SerializedName("STARTAPP")
     private String sTARTAPP;
 
     public String getCF() {

@@ -2,8 +2,8 @@ package com.eltanor.livetalk.Exit;
 
 import java.util.List;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level JSON response wrapping the three app lists and a flag.
@@ -14,20 +14,20 @@ public class MainAd {
      * The lists start null and stay null when their key is missing, so callers must check before
      * iterating.
      */
-    @rt4
-    @tt4("All_hotlink")
+    @Expose
+    @SerializedName("All_hotlink")
     private List<AllHotlink> allHotlink = null;
-    @rt4
-    @tt4("Cross_platform_data")
+    @Expose
+    @SerializedName("Cross_platform_data")
     private List<CrossPlatformDatum> crossPlatformData = null;
-    @rt4
-    @tt4("Accountwise_App")
+    @Expose
+    @SerializedName("Accountwise_App")
     private List<AccountwiseApp> accountwiseApp = null;
     /**
      * Kept as a String; this class does not interpret its value.
      */
-    @rt4
-    @tt4("ads_show_flag")
+    @Expose
+    @SerializedName("ads_show_flag")
     private String adsShowFlag;
 
     public String getAdsShowFlag() {

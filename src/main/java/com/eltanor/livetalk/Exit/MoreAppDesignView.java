@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,9 +21,7 @@ import com.eltanor.livetalk.Thankyou;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.au;
-import unnamed.iu;
-import unnamed.j0;
+import com.bumptech.glide.Glide;
 
 /**
  * Builds the exit screen view, a shuffled three-column grid of apps drawn from the CommonArray
@@ -38,7 +37,7 @@ public class MoreAppDesignView {
      * The activity is stored as a field because the click handlers and the adapter use it after
      * this method returns.
      */
-    public View SkipDesignInit(j0 activity) {
+    public View SkipDesignInit(AppCompatActivity activity) {
         this.activity = activity;
         View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.more_app_design, (ViewGroup) null, false);
         this.width = this.activity.getWindowManager().getDefaultDisplay().getWidth();
@@ -86,7 +85,7 @@ public class MoreAppDesignView {
     /**
      * Shows one app per cell: logo, scrolling name and install button.
      */
-    public class TrendingThemeAdapter extends RecyclerView.g<TrendingThemeAdapter.MyViewHolder> {
+    public class TrendingThemeAdapter extends RecyclerView.Adapter<TrendingThemeAdapter.MyViewHolder> {
         public ArrayList<AllHotAppDataBens> arrayList;
         public Context context;
         public int width;
@@ -119,7 +118,7 @@ public class MoreAppDesignView {
                 myViewHolder.txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 myViewHolder.txtAppName.setSelected(true);
 
-                ((iu) ((iu) au.u(TrendingThemeAdapter.this.context).j().E0(TrendingThemeAdapter.this.arrayList.get(i).getPrimaryLogos()).Z(R.drawable.logo)).j(R.drawable.logo)).A0(myViewHolder.ImgPopularTheme);
+                Glide.with(TrendingThemeAdapter.this.context).asBitmap().load(TrendingThemeAdapter.this.arrayList.get(i).getPrimaryLogos()).placeholder(R.drawable.logo).error(R.drawable.logo).into(myViewHolder.ImgPopularTheme);
 
                 myViewHolder.txtAppName.setText(TrendingThemeAdapter.this.arrayList.get(i).getAppName());
                 myViewHolder.install_btn.setOnClickListener(new View.OnClickListener() {
@@ -138,15 +137,15 @@ public class MoreAppDesignView {
             return this.arrayList.size();
         }
 
-        public class MyViewHolder extends RecyclerView.d0 {
+        public class MyViewHolder extends RecyclerView.ViewHolder {
             public ImageView ImgPopularTheme;
             public TextView txtAppName;
             public TextView install_btn;
 
             public MyViewHolder(View view) {
                 super(view);
-                this.ImgPopularTheme = (ImageView) view.findViewById(R.id.imageview);
-                this.txtAppName = (TextView) view.findViewById(R.id.txt_appname);
+                this.ImgPopularTheme = (ImageView) view.findViewById(R.id.appicon);
+                this.txtAppName = (TextView) view.findViewById(R.id.txtAppName);
                 this.install_btn = (TextView) view.findViewById(R.id.install_btn);
             }
         }

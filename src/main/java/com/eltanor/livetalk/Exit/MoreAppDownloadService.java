@@ -15,32 +15,32 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.et;
-import unnamed.hs;
-import unnamed.ls;
-import unnamed.lt;
-import unnamed.ns;
-import unnamed.os;
-import unnamed.pt;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
 import unnamed.t45;
-import unnamed.ts;
-import unnamed.us;
-import unnamed.vs;
-import unnamed.ws;
-import unnamed.xs;
-import unnamed.ys;
-import unnamed.zs;
+import com.android.volley.AuthFailureError;
+import com.android.volley.TimeoutError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkError;
+import com.android.volley.ServerError;
+import com.android.volley.ParseError;
+import com.android.volley.VolleyError;
 
 public class MoreAppDownloadService extends Service {
 
     private static final String TAG_REQUEST = "MY_TAG";
     public Context context;
 
-    public et jsonObjRequest;
+    public JsonObjectRequest jsonObjRequest;
     public JSONArray Accountwise_App,jsonstickerdata,Cross_platform_data;
     public JSONObject data;
     public String baseUrl,counter;
-    private ns mVolleyQueue;
+    private RequestQueue mVolleyQueue;
 
     public MoreAppDownloadService() {
     }
@@ -55,7 +55,7 @@ public class MoreAppDownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         Log.e("Service", "Created");
-        mVolleyQueue = pt.a(this);
+        mVolleyQueue = Volley.newRequestQueue(this);
         context = getApplicationContext();
         getData();
 
@@ -71,8 +71,8 @@ public class MoreAppDownloadService extends Service {
         builder = Uri.parse("http://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28").buildUpon();
 
         // method 1 = POST
-        jsonObjRequest = new et(1, builder.toString(), null,
-                new os.b<JSONObject>() {
+        jsonObjRequest = new JsonObjectRequest(1, builder.toString(), null,
+                new Response.Listener<JSONObject>() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -103,14 +103,14 @@ public class MoreAppDownloadService extends Service {
                         }
 
                     }
-                }, new os.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(zs error) {
-                ls response = error.a;
+            public void onErrorResponse(VolleyError error) {
+                NetworkResponse response = error.networkResponse;
 
-                if (error instanceof xs && response != null) {
+                if (error instanceof ServerError && response != null) {
                     try {
-                        String res = new String(response.a, lt.b(response.b));
+                        String res = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
                         JSONObject obj = new JSONObject(res);
                         Log.e("", "");
                     } catch (UnsupportedEncodingException e1) {
@@ -120,14 +120,14 @@ public class MoreAppDownloadService extends Service {
                     }
                 }
 
-                if (error instanceof us) {
-                } else if (error instanceof xs) {
+                if (error instanceof TimeoutError) {
+                } else if (error instanceof ServerError) {
 
-                } else if (error instanceof ts) {
+                } else if (error instanceof AuthFailureError) {
 
-                } else if (error instanceof ws) {
-                } else if (error instanceof vs) {
-                } else if (error instanceof ys) {
+                } else if (error instanceof NetworkError) {
+                } else if (error instanceof NoConnectionError) {
+                } else if (error instanceof ParseError) {
 
                 }
             }
@@ -138,9 +138,9 @@ public class MoreAppDownloadService extends Service {
             }
         };
 
-        jsonObjRequest.setRetryPolicy(new hs(30000, 0, 1f));
+        jsonObjRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1f));
         jsonObjRequest.setTag(TAG_REQUEST);
-        mVolleyQueue.a(jsonObjRequest);
+        mVolleyQueue.add(jsonObjRequest);
 
     }
 

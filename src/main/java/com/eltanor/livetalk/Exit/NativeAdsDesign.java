@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import unnamed.au;
-import unnamed.s20;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 public class NativeAdsDesign {
     public ArrayList<AllHotAppDataBens> arrayList;
@@ -45,15 +45,15 @@ public class NativeAdsDesign {
         try {
             txtAppName.setText(arrayList.get(0).getAppName());
             mGameTitle.setText(arrayList.get(0).getShortDiscription());
-            au.u(ctx).j().E0(arrayList.get(0).getPromoBanner()).b(new s20().Z(
-                    R.drawable.banner)).j(R.drawable.banner).A0
+            Glide.with(ctx).asBitmap().load(arrayList.get(0).getPromoBanner()).apply(new RequestOptions().placeholder(
+                    R.drawable.banner)).error(R.drawable.banner).into
                     (mGameIconBanner);
             if (arrayList.get(0).getLogo().endsWith(".jpg") || arrayList.get(0).getLogo().endsWith(".png") || arrayList.get(0).getLogo().endsWith(".webp")) {
-                au.u(ctx).j().E0(arrayList.get(0).getLogo()).b(new
-                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+                Glide.with(ctx).asBitmap().load(arrayList.get(0).getLogo()).apply(new
+                        RequestOptions().placeholder(R.drawable.logo).error(R.drawable.logo)).into(mGameIcon);
             } else {
-                au.u(ctx).j().E0(arrayList.get(0).getPrimaryLogos()).b(new
-                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+                Glide.with(ctx).asBitmap().load(arrayList.get(0).getPrimaryLogos()).apply(new
+                        RequestOptions().placeholder(R.drawable.logo).error(R.drawable.logo)).into(mGameIcon);
             }
             mInstall.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,11 +101,11 @@ public class NativeAdsDesign {
 
 
             if (arrayList.get(0).getLogo().endsWith(".jpg") || arrayList.get(0).getLogo().endsWith(".png") || arrayList.get(0).getLogo().endsWith(".webp")) {
-                au.u(ctx).j().E0(arrayList.get(0).getLogo()).b(new
-                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+                Glide.with(ctx).asBitmap().load(arrayList.get(0).getLogo()).apply(new
+                        RequestOptions().placeholder(R.drawable.logo).error(R.drawable.logo)).into(mGameIcon);
             } else {
-                au.u(ctx).j().E0(arrayList.get(0).getPrimaryLogos()).b(new
-                        s20().Z(R.drawable.logo).j(R.drawable.logo)).A0(mGameIcon);
+                Glide.with(ctx).asBitmap().load(arrayList.get(0).getPrimaryLogos()).apply(new
+                        RequestOptions().placeholder(R.drawable.logo).error(R.drawable.logo)).into(mGameIcon);
             }
             mInstall.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -2,28 +2,28 @@ package com.eltanor.livetalk.Exit;
 
 import java.util.List;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SdkMainModel {
 
-    @rt4
-    @tt4("ads_show_flag")
+    @Expose
+    @SerializedName("ads_show_flag")
     private String adsShowFlag;
-    @rt4
-    @tt4("json_data")
+    @Expose
+    @SerializedName("json_data")
     private JsonData jsonData;
-    @rt4
-    @tt4("All_hotlink")
+    @Expose
+    @SerializedName("All_hotlink")
     private List<AllHotlink> allHotlink = null;
-    @rt4
-    @tt4("Accountwise_App")
+    @Expose
+    @SerializedName("Accountwise_App")
     private List<AccountwiseApp> accountwiseApp = null;
-    @rt4
-    @tt4("Cross_platform_data")
+    @Expose
+    @SerializedName("Cross_platform_data")
     private List<CrossPlatformDatum> crossPlatformData = null;
-    @rt4
-    @tt4("video_ads")
+    @Expose
+    @SerializedName("video_ads")
     private List<VideoAd> videoAds = null;
 
     public String getAdsShowFlag() {

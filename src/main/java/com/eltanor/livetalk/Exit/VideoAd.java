@@ -1,48 +1,48 @@
 package com.eltanor.livetalk.Exit;
 
-import unnamed.rt4;
-import unnamed.tt4;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoAd {
 
-    @rt4
-    @tt4("app_description")
+    @Expose
+    @SerializedName("app_description")
     private String appDescription;
-    @rt4
-    @tt4("app_download_link")
+    @Expose
+    @SerializedName("app_download_link")
     private String appDownloadLink;
-    @rt4
-    @tt4("app_logo")
+    @Expose
+    @SerializedName("app_logo")
     private String appLogo;
-    @rt4
-    @tt4("app_name")
+    @Expose
+    @SerializedName("app_name")
     private String appName;
-    @rt4
-    @tt4("app_rating")
+    @Expose
+    @SerializedName("app_rating")
     private String appRating;
-    @rt4
-    @tt4("downloads")
+    @Expose
+    @SerializedName("downloads")
     private String downloads;
-    @rt4
-    @tt4("priority")
+    @Expose
+    @SerializedName("priority")
     private String priority;
-    @rt4
-    @tt4("review_user")
+    @Expose
+    @SerializedName("review_user")
     private String reviewUser;
-    @rt4
-    @tt4("video_name")
+    @Expose
+    @SerializedName("video_name")
     private String videoName;
-    @rt4
-    @tt4("video_ratio")
+    @Expose
+    @SerializedName("video_ratio")
     private String videoRatio;
-    @rt4
-    @tt4("video_skip_time")
+    @Expose
+    @SerializedName("video_skip_time")
     private String videoSkipTime;
-    @rt4
-    @tt4("video_tag")
+    @Expose
+    @SerializedName("video_tag")
     private String videoTag;
-    @rt4
-    @tt4("video_url")
+    @Expose
+    @SerializedName("video_url")
     private String videoUrl;
 
     public String getAppDescription() {

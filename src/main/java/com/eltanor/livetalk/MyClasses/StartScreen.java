@@ -126,7 +126,7 @@ public class StartScreen extends AppCompatActivity {
 
         }
 
-        binding.animationView.e();
+        binding.animationView.playAnimation();
 
         viewModel = new StartViewModel(this);
 

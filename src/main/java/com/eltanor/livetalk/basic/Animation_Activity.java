@@ -24,18 +24,18 @@ import com.eltanor.livetalk.AdsCode.AllAdsKeyPlace;
 import com.eltanor.livetalk.AppController;
 import com.eltanor.livetalk.Exit.AllHotAppDataBens;
 import com.eltanor.livetalk.Exit.CommonArray;
+import com.eltanor.livetalk.MyClasses.StartScreen;
 import com.eltanor.livetalk.R;
 
 import java.util.ArrayList;
 
 import unnamed.SkipActivityAnimationBinding;
 import unnamed.SkipItemFileBinding;
-import unnamed.au;
-import unnamed.iu;
+import com.bumptech.glide.Glide;
 
 /**
  * Intro screen with a short grid of promoted apps that can grow into a full list, and a button on
- * to StartActivity1.
+ * to StartScreen.
  */
 public class Animation_Activity extends AppCompatActivity {
 
@@ -164,7 +164,7 @@ public class Animation_Activity extends AppCompatActivity {
     }
 
     public void openStartActivity(){
-        startActivity(new Intent(this, StartActivity1.class));
+        startActivity(new Intent(this, StartScreen.class));
     }
 
     /**
@@ -301,9 +301,9 @@ public class Animation_Activity extends AppCompatActivity {
                 // Only logo URLs ending in .png, .jpg or .webp are loaded. Any other value shows
                 // the bundled logo, and a null logo throws and is caught.
                 if (apps.get(position).getLogo().endsWith(".png") || apps.get(position).getLogo().endsWith(".jpg") || apps.get(position).getLogo().endsWith(".webp")) {
-                    ((iu) ((iu) au.t(context).j().E0(apps.get(position).getLogo()).Z(R.drawable.logo)).j(R.drawable.logo)).A0(binding.appIcon);
+                    Glide.with(context).asBitmap().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(binding.appIcon);
                 } else {
-                    ((iu) ((iu) au.t(context).j().C0(R.drawable.logo).Z(R.drawable.logo)).j(R.drawable.logo)).A0(binding.appIcon);
+                    Glide.with(context).asBitmap().load(R.drawable.logo).placeholder(R.drawable.logo).error(R.drawable.logo).into(binding.appIcon);
                 }
 
                 binding.appName.setText(apps.get(position).getAppName());

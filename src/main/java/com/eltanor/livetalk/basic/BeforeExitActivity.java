@@ -26,8 +26,7 @@ import com.eltanor.livetalk.Thankyou;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import unnamed.au;
-import unnamed.iu;
+import com.bumptech.glide.Glide;
 
 /**
  * Last screen before Thankyou. It lists all promoted apps from the three sources in one random
@@ -155,7 +154,7 @@ public class BeforeExitActivity extends AppCompatActivity {
                 holder.nameText.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 holder.nameText.setSelected(true);
 
-                ((iu) ((iu) au.u(context).j().E0(apps.get(position).getLogo()).Z(R.drawable.logo)).j(R.drawable.logo)).A0(holder.icon);
+                Glide.with(context).asBitmap().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.icon);
 
                 holder.nameText.setText(apps.get(position).getAppName());
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows every promoted app from the three shared lists in one shuffled three-column grid. If all
@@ -120,7 +120,7 @@ public class MoreExitActivity extends BaseActivity {
                 holder.title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
                 holder.title.setSelected(true);
-                ImageLoader.fromContext(context).asImage().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.icon);
+                Glide.with(context).asBitmap().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.icon);
                 holder.title.setText(apps.get(position).getAppName());
                 holder.installButton.setOnClickListener(v -> openApp(position, v));
 

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +25,10 @@ import com.eltanor.livetalk.Thankyou;
 
 import java.util.ArrayList;
 
-import unnamed.AppItemBinding;
 import unnamed.BaseActivity;
-import unnamed.BindingUtil;
 import unnamed.ExitAnimationBinding;
-import unnamed.ImageLoader;
+import unnamed.SkipItemFileBinding;
+import com.bumptech.glide.Glide;
 
 /**
  * Exit screen with two states. The preview shows up to 9 apps from allHotAppDataBens, and "show
@@ -86,7 +86,7 @@ public class NewExitActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cast assumes this layout's binding class is ExitAnimationBinding. If the layout
         // changes, this throws ClassCastException.
-        binding = (ExitAnimationBinding) BindingUtil.setContentView(this, R.layout.skip_activity_animation1);
+        binding = (ExitAnimationBinding) DataBindingUtil.setContentView(this, R.layout.skip_activity_animation1);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
@@ -254,9 +254,9 @@ public class NewExitActivity extends BaseActivity {
 
         @Override
         public AppBindingAdapter.BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding = BindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.skip_item_file, parent, false);
-            // The cast assumes R.layout.skip_item_file produces an AppItemBinding.
-            return new AppBindingAdapter.BindingViewHolder((AppItemBinding) binding);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.skip_item_file, parent, false);
+            // The cast assumes R.layout.skip_item_file produces a SkipItemFileBinding.
+            return new AppBindingAdapter.BindingViewHolder((SkipItemFileBinding) binding);
         }
 
         private void openApp(int position, View v) {
@@ -266,13 +266,13 @@ public class NewExitActivity extends BaseActivity {
         @Override
         public void onBindViewHolder(AppBindingAdapter.BindingViewHolder holder, int position) {
             try {
-                final AppItemBinding itemBinding = holder.binding;
-                itemBinding.titleView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+                final SkipItemFileBinding itemBinding = holder.binding;
+                itemBinding.appName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
-                itemBinding.titleView.setSelected(true);
-                ImageLoader.fromActivity(activity).asImage().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(itemBinding.iconView);
-                itemBinding.titleView.setText(apps.get(position).getAppName());
-                itemBinding.installButton.setOnClickListener(v -> openApp(position, v));
+                itemBinding.appName.setSelected(true);
+                Glide.with(activity).asBitmap().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(itemBinding.appIcon);
+                itemBinding.appName.setText(apps.get(position).getAppName());
+                itemBinding.itemLayout.setOnClickListener(v -> openApp(position, v));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -298,9 +298,9 @@ public class NewExitActivity extends BaseActivity {
 
 
         public class BindingViewHolder extends RecyclerView.ViewHolder {
-            public AppItemBinding binding;
+            public SkipItemFileBinding binding;
 
-            public BindingViewHolder(AppItemBinding binding) {
+            public BindingViewHolder(SkipItemFileBinding binding) {
                 super(binding.getRoot());
                 this.binding = binding;
             }

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import unnamed.BaseActivity;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Landing screen that shows the merged, shuffled app list twice: a horizontal strip of up to 10
@@ -152,7 +152,7 @@ public class SkipActivity extends BaseActivity {
                 holder.title.setEllipsize(TextUtils.TruncateAt.MARQUEE);
 
                 holder.title.setSelected(true);
-                ImageLoader.fromContext(context).asImage().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.icon);
+                Glide.with(context).asBitmap().load(apps.get(position).getLogo()).placeholder(R.drawable.logo).error(R.drawable.logo).into(holder.icon);
                 holder.title.setText(apps.get(position).getAppName());
                 holder.installButton.setOnClickListener(v -> openApp(position, v));
 

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,10 +36,9 @@ import org.json.JSONObject;
 
 import unnamed.ActivityChatBinding;
 import unnamed.BaseActivity;
-import unnamed.BindingUtils;
 import unnamed.ChatMessage;
 import unnamed.DateHelper;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.InputPanelHelper;
 import unnamed.ItemLogBinding;
 import unnamed.ItemMessageBinding;
@@ -92,7 +92,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChatBinding) BindingUtils.setContentView(this, R.layout.activity_chat);
+        binding = (ActivityChatBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat);
 
         // interstitial ads
         AllAdsKeyPlace.LoadInterstitialAds(this);
@@ -130,7 +130,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         // Called on the layout manager before it is attached, so it takes effect when the list
         // first lays out.
-        layoutManager.E2(true);
+        layoutManager.setStackFromEnd(true);
         binding.messageList.setLayoutManager(layoutManager);
         adapter = new MessageAdapter(this, messages);
         binding.messageList.setAdapter(adapter);
@@ -516,7 +516,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
 
     public final void scrollToBottom() {
         // With an empty list the target position is -1.
-        binding.messageList.g1(adapter.getItemCount() - 1);
+        binding.messageList.scrollToPosition(adapter.getItemCount() - 1);
     }
 
     public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -539,16 +539,16 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
             switch (viewType) {
                 case 0: {
                     MessageViewState.outgoing = false;
-                    ItemMessageBinding dataBinding = (ItemMessageBinding) BindingUtils.inflate(layoutInflater, R.layout.item_message, parent, false);
+                    ItemMessageBinding dataBinding = (ItemMessageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_message, parent, false);
                     return new ReceiveViewHolder(dataBinding);
                 }
                 case 1: {
-                    ItemLogBinding logBinding = (ItemLogBinding) BindingUtils.inflate(layoutInflater, R.layout.item_log, parent, false);
+                    ItemLogBinding logBinding = (ItemLogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_log, parent, false);
                     return new LogViewHolder(logBinding);
                 }
                 case 2: {
                     MessageViewState.outgoing = true;
-                    ItemMessageSendBinding sendBinding = (ItemMessageSendBinding) BindingUtils.inflate(layoutInflater, R.layout.item_message_send, parent, false);
+                    ItemMessageSendBinding sendBinding = (ItemMessageSendBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_message_send, parent, false);
                     return new SendViewHolder(sendBinding);
                 }
                 default:
@@ -569,9 +569,9 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
                     // Profile pictures that don't start with "http" are treated as relative and
                     // prefixed with the image base URL from user preferences.
                     if (message.getProfilePicture().startsWith("http")) {
-                        ImageLoader.with(context).request().load(message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
+                        Glide.with(context).load(message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
                     } else {
-                        ImageLoader.with(context).request().load(userPrefs.getImageBaseUrl() + message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
+                        Glide.with(context).load(userPrefs.getImageBaseUrl() + message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
                     }
                     rowBinding.userNameText.setText(message.getUserName());
 
@@ -614,9 +614,9 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
 
                     rowBinding.messageText.setText(message.getMessage());
                     if (message.getProfilePicture().startsWith("http")) {
-                        ImageLoader.with(context).request().load(message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
+                        Glide.with(context).load(message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
                     } else {
-                        ImageLoader.with(context).request().load(userPrefs.getImageBaseUrl() + message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
+                        Glide.with(context).load(userPrefs.getImageBaseUrl() + message.getProfilePicture()).placeholder(R.drawable.login_user).error(R.drawable.login_user).into(rowBinding.profileImage);
                     }
                     rowBinding.userNameText.setText(message.getUserName());
 

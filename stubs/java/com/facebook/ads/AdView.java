@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): only the
+ * members LiveTalk calls. Nothing is ever loaded or shown; every load answers "no fill".
+ */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public LoadConfig.Builder buildLoadAdConfig() {
+        return new LoadConfig.Builder();
+    }
+
+    public void loadAd(LoadConfig config) {
+        LoadConfig.noFill(this, config);
+    }
+
+    @Override
+    public boolean isAdLoaded() {
+        return false;
+    }
+
+    @Override
+    public void destroy() {
+    }
+}

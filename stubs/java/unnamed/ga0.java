@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK under the obfuscated name the first commit calls (an ad
+ * service, not rebuilt here): only the members LiveTalk calls. Nothing is ever loaded or shown;
+ * every load answers "no fill" (error code 3) on the main thread.
+ */
+package unnamed;
+
+/** AdListener. */
+public abstract class ga0 {
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdLoaded() {
+    }
+}
