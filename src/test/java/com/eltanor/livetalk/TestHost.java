@@ -1,0 +1,122 @@
+package com.eltanor.livetalk;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.eltanor.livetalk.AdsCode.AllAdsKeyPlace;
+import com.eltanor.livetalk.AdsCode.AllInterstitialAdPriority0;
+import com.eltanor.livetalk.AdsCode.AllInterstitialAdPriorityBeta;
+import com.eltanor.livetalk.AdsCode.CommonAds;
+import com.eltanor.livetalk.AdsCode.SDKFullScreenAds;
+import com.eltanor.livetalk.Exit.APIClient;
+import com.eltanor.livetalk.Exit.AllHotAppDataBens;
+import com.eltanor.livetalk.Exit.Common;
+import com.eltanor.livetalk.Exit.CommonArray;
+import com.eltanor.livetalk.Exit.CrossPlatformDatum;
+import com.eltanor.livetalk.Exit.MoreAppDownloadService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import unnamed.t45;
+
+/**
+ * What the tests need of the Android host: waiting for the app's background work, starting the
+ * service the app starts, and putting the app's process-wide state back as a new process has it.
+ */
+public final class TestHost {
+    private TestHost() {
+    }
+
+    /** Runs the main thread's due work until the condition holds, for at most ten seconds. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Waits until AppController's fetch of the SDK record has been answered and handled. */
+    public static void awaitRecord() {
+        OkHttpClient client = (OkHttpClient) APIClient.getClient().callFactory();
+        waitFor("the SDK record", () -> client.dispatcher().runningCallsCount() == 0 && client.dispatcher().queuedCallsCount() == 0);
+    }
+
+    /** Creates MoreAppDownloadService, as Android does for AppController's start, and waits until it is done. */
+    public static MoreAppDownloadService runDownloadService() {
+        ServiceController<MoreAppDownloadService> controller = Robolectric.buildService(MoreAppDownloadService.class).create();
+        MoreAppDownloadService service = controller.get();
+        waitFor("the promoted-app lists", () -> shadowOf(service).isStoppedBySelf());
+        return service;
+    }
+
+    /** Waits for the start's fetch, then clears what it and earlier tests left in static state. */
+    public static void freshProcess() {
+        awaitRecord();
+        CommonArray.Cross_platform_data = new ArrayList<>();
+        CommonArray.allHotAppDataBens = new ArrayList<>();
+        CommonArray.Accountwise_App = new ArrayList<>();
+        Common.sdkAdData = new ArrayList<>();
+        Common.CF = "";
+        Common.CURL = "";
+        AllAdsKeyPlace.videoAds = new ArrayList<>();
+        AllAdsKeyPlace.videoAdsPos = 0;
+        AllAdsKeyPlace.closeFlag = false;
+        AllAdsKeyPlace.NativeAddLoaded = 0;
+        AllInterstitialAdPriority0.FBCreateLoadedFlag = false;
+        AllInterstitialAdPriority0.FBCreateRequestFlag = false;
+        AllInterstitialAdPriorityBeta.FBCreateLoadedFlag = false;
+        AllInterstitialAdPriorityBeta.FBCreateRequestFlag = false;
+        CommonAds.sdkPos = 0;
+        SDKFullScreenAds.sdkPos = 0;
+        t45.a.clear();
+    }
+
+    /** A promoted app as the service's parser makes one. */
+    public static AllHotAppDataBens app(String name, String packageName) {
+        AllHotAppDataBens app = new AllHotAppDataBens();
+        app.setAppName(name);
+        app.setPackageName(packageName);
+        app.setLogo("http://sdk.example/images/" + packageName + "/logo.png");
+        app.setPrimaryLogos("http://sdk.example/images/" + packageName + "/primary.png");
+        app.setPromoBanner("http://sdk.example/images/" + packageName + "/banner.png");
+        app.setShortDiscription("About " + name);
+        return app;
+    }
+
+    /** n promoted apps named App 1 … App n. */
+    public static ArrayList<AllHotAppDataBens> apps(String prefix, int n) {
+        ArrayList<AllHotAppDataBens> list = new ArrayList<>();
+        for (int i = 1; i <= n; i++) {
+            list.add(app(prefix + " " + i, "com.example." + prefix.toLowerCase() + i));
+        }
+        return list;
+    }
+
+    /** An in-house ad entry as the SDK record gives one. */
+    public static CrossPlatformDatum sdkAd(String name, String packageName) {
+        CrossPlatformDatum ad = new CrossPlatformDatum();
+        ad.setAppName(name);
+        ad.setPackageName(packageName);
+        ad.setShortDiscription("About " + name);
+        ad.setLogo("http://sdk.example/images/" + packageName + "/logo.png");
+        ad.setPromoBanner("http://sdk.example/images/" + packageName + "/banner.png");
+        return ad;
+    }
+}
