@@ -1,0 +1,35 @@
+#!/usr/bin/env bash
+# LiveTalk on this machine:
+#   bash tools/livetalk.sh test                 builds and runs all tests
+#   bash tools/livetalk.sh start [records.json] starts the app in Robolectric, prints the screen it
+#                                               ends on and writes target/screen.png
+# Both install what the machine lacks (Debian's aapt and framework resources, the stub server's
+# npm packages) and run the stub server of stubs/server (the SDK record server and the chat
+# server) on 127.0.0.1:8719 while they work.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+command=${1:-test}
+records=$(realpath "${2:-stubs/server/records.json}")
+port=8719
+
+if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ]; then
+  apt-get update -q && apt-get install -y -q aapt android-framework-res
+fi
+if [ ! -d stubs/server/node_modules/socket.io ]; then
+  (cd stubs/server && npm ci --no-audit --no-fund)
+fi
+
+node stubs/server/server.js "$records" "$port" > stub-server.log 2>&1 &
+server=$!
+trap 'kill $server 2>/dev/null || true' EXIT
+for _ in $(seq 1 50); do
+  if (exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null; then break; fi
+  kill -0 $server 2>/dev/null || { cat stub-server.log; exit 1; }
+  sleep 0.1
+done
+
+case "$command" in
+  test) mvn -B test ;;
+  start) mvn -q -B test -Dtest=LiveTalkHost -Dsurefire.failIfNoSpecifiedTests=false ;;
+  *) echo "usage: bash tools/livetalk.sh test | start [records.json]" >&2; exit 2 ;;
+esac
