@@ -28,6 +28,7 @@ function answerRecord(req, res, url) {
   const records = JSON.parse(fs.readFileSync(recordsFile, 'utf8'));
   const pkg = url.searchParams.get('PackageName');
   const record = Object.prototype.hasOwnProperty.call(records, pkg) ? records[pkg] : null;
+  console.log(`${req.method} ${url.pathname} PackageName=${pkg}: ${record ? 'record' : 'none'}`);
   if (!record) {
     sendJson(res, 404, { error: `no record for package ${pkg}` });
   } else {
