@@ -23,8 +23,8 @@ node stubs/server/server.js "$records" "$port" > stub-server.log 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
 for _ in $(seq 1 50); do
-  if (exec 3<>"/dev/tcp/127.0.0.1/$port") 2>/dev/null; then break; fi
   kill -0 $server 2>/dev/null || { cat stub-server.log; exit 1; }
+  if grep -q "^stub server on" stub-server.log; then break; fi
   sleep 0.1
 done
 
