@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eltanor.livetalk.Exit.MoreAppDownloadService;
 import com.eltanor.livetalk.MyClasses.StartScreen;
 import com.eltanor.livetalk.basic.SkipActivity;
 
@@ -37,7 +38,10 @@ public class LiveTalkHost {
     public void start() throws IOException {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         if (shadowOf(app).getNextStartedService() != null) {
-            TestHost.runDownloadService();
+            MoreAppDownloadService service = TestHost.startDownloadService();
+            if (!TestHost.waitUpTo(5_000, () -> shadowOf(service).isStoppedBySelf())) {
+                System.out.println("No promoted-app lists: the record server had no record for the app.");
+            }
         }
         TestHost.awaitRecord();
 
@@ -48,14 +52,7 @@ public class LiveTalkHost {
             screen = Robolectric.buildActivity(StartScreen.class, next).setup().get();
         }
         Activity shown = screen;
-        TestHost.waitFor("the screen's images", () -> {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            return true;
-        });
+        TestHost.waitUpTo(1_000, () -> false); // lets Glide put the placeholder art in
 
         View root = shown.getWindow().getDecorView();
         System.out.println("Screen: " + shown.getClass().getSimpleName());

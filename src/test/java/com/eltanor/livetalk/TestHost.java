@@ -36,20 +36,27 @@ public final class TestHost {
 
     /** Runs the main thread's due work until the condition holds, for at most ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        if (!waitUpTo(10_000, condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /** Runs the main thread's due work until the condition holds or the time is up; tells which. */
+    public static boolean waitUpTo(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
-                fail("interrupted waiting for " + what);
+                return false;
             }
         }
-        fail("timed out waiting for " + what);
+        return false;
     }
 
     /** Waits until AppController's fetch of the SDK record has been answered and handled. */
@@ -60,10 +67,14 @@ public final class TestHost {
 
     /** Creates MoreAppDownloadService, as Android does for AppController's start, and waits until it is done. */
     public static MoreAppDownloadService runDownloadService() {
-        ServiceController<MoreAppDownloadService> controller = Robolectric.buildService(MoreAppDownloadService.class).create();
-        MoreAppDownloadService service = controller.get();
+        MoreAppDownloadService service = startDownloadService();
         waitFor("the promoted-app lists", () -> shadowOf(service).isStoppedBySelf());
         return service;
+    }
+
+    public static MoreAppDownloadService startDownloadService() {
+        ServiceController<MoreAppDownloadService> controller = Robolectric.buildService(MoreAppDownloadService.class).create();
+        return controller.get();
     }
 
     /** Waits for the start's fetch, then clears what it and earlier tests left in static state. */
