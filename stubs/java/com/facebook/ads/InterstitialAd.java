@@ -6,28 +6,11 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
+public class InterstitialAd extends NoFillAd {
     public InterstitialAd(Context context, String placementId) {
-    }
-
-    public LoadConfig.Builder buildLoadAdConfig() {
-        return new LoadConfig.Builder();
-    }
-
-    public void loadAd(LoadConfig config) {
-        LoadConfig.noFill(this, config);
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return false;
     }
 
     public boolean show() {
         return false;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

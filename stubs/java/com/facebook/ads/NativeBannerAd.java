@@ -6,24 +6,7 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class NativeBannerAd implements Ad {
+public class NativeBannerAd extends NoFillAd {
     public NativeBannerAd(Context context, String placementId) {
-    }
-
-    public LoadConfig.Builder buildLoadAdConfig() {
-        return new LoadConfig.Builder();
-    }
-
-    public void loadAd(LoadConfig config) {
-        LoadConfig.noFill(this, config);
-    }
-
-    @Override
-    public boolean isAdLoaded() {
-        return false;
-    }
-
-    @Override
-    public void destroy() {
     }
 }

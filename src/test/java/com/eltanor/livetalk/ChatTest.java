@@ -44,6 +44,8 @@ public class ChatTest {
     private UserPreferences user;
     private final List<Socket> members = new ArrayList<>();
     private ActivityController<ChatActivity> room;
+    /** A room of this test's own: the server keeps every room's history. */
+    private final String roomName = "Room " + UUID.randomUUID();
 
     @Before
     public void setUp() {
@@ -98,6 +100,11 @@ public class ChatTest {
         void waitToHear(String what, String text) {
             TestHost.waitFor(name + " hearing " + what, () -> heard.stream().anyMatch(m -> m.toString().contains(text)));
         }
+    }
+
+    private void registerAnn() {
+        user.setNickname("Ann");
+        user.setUserId("ann-id");
     }
 
     private ChatActivity openRoom(String roomName) {
@@ -161,9 +168,7 @@ public class ChatTest {
 
     @Test
     public void inARoomTheHistoryMessagesJoinsAndLeavesShow() throws Exception {
-        user.setNickname("Ann");
-        user.setUserId("ann-id");
-        String roomName = "Room " + UUID.randomUUID();
+        registerAnn();
         Member bob = new Member("Bob");
         bob.join(roomName);
         bob.say(roomName, "bob-id", "earlier from Bob");
@@ -217,9 +222,7 @@ public class ChatTest {
 
     @Test
     public void anEmptyRoomShowsNoRowsAndNoTimeMarker() throws Exception {
-        user.setNickname("Ann");
-        user.setUserId("ann-id");
-        String roomName = "Room " + UUID.randomUUID();
+        registerAnn();
         Member bob = new Member("Bob");
         bob.join(roomName);
         ChatActivity chat = openRoom(roomName);
@@ -231,9 +234,8 @@ public class ChatTest {
 
     @Test
     public void nothingIsSentBeforeTheConnectionAndUnknownEventsAreIgnored() throws Exception {
-        user.setNickname("Ann");
-        user.setUserId("ann-id");
-        ChatActivity chat = openRoom("Room " + UUID.randomUUID());
+        registerAnn();
+        ChatActivity chat = openRoom(roomName);
         TestHost.waitFor("the connection", () -> chat.userSession != null);
         chat.userSession = null;
         chat.binding.messageInput.setText("too early");

@@ -51,11 +51,10 @@ public class LiveTalkHost {
         if (next != null && StartScreen.class.getName().equals(next.getComponent().getClassName())) {
             screen = Robolectric.buildActivity(StartScreen.class, next).setup().get();
         }
-        Activity shown = screen;
         TestHost.waitUpTo(1_000, () -> false); // lets Glide put the placeholder art in
 
-        View root = shown.getWindow().getDecorView();
-        System.out.println("Screen: " + shown.getClass().getSimpleName());
+        View root = screen.getWindow().getDecorView();
+        System.out.println("Screen: " + screen.getClass().getSimpleName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
