@@ -59,7 +59,7 @@ public class AppController extends Application {
     }
 
     /** Hands the record on to the settings and the ad code. */
-    public void applyRecord(SdkMainModel record) {
+    private void applyRecord(SdkMainModel record) {
         AppPrefrence prefs = new AppPrefrence(this);
         prefs.setAds_On_Off(record.getAdsShowFlag());
         JsonData data = record.getJsonData();
