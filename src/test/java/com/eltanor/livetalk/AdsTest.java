@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +38,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,17 +78,9 @@ public class AdsTest {
         prefs.setFB_BANNER_HOME(unit);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The in-house ad's name in the container, once the stand-ins have failed. */
     private String shownAd() {
-        idle();
+        TestHost.idle();
         assertEquals(1, container.getChildCount());
         return ((TextView) container.getChildAt(0).findViewById(R.id.primary)).getText().toString();
     }
@@ -146,17 +136,17 @@ public class AdsTest {
     public void withoutEntriesTheNativeSlotsShowThePlaceholderAndTheBannerKeepsItsView() {
         Common.sdkAdData.clear();
         CommonAds.NativeAdd(activity, container, placeholder);
-        idle();
+        TestHost.idle();
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         placeholder.setVisibility(View.GONE);
         CommonAds.NativeBannerAds(activity, container, placeholder);
-        idle();
+        TestHost.idle();
         assertEquals(View.VISIBLE, placeholder.getVisibility());
 
         View earlier = new View(activity);
         container.addView(earlier);
         CommonAds.BannerAds(activity, container);
-        idle();
+        TestHost.idle();
         assertSame(earlier, container.getChildAt(0));
     }
 
@@ -164,7 +154,7 @@ public class AdsTest {
     public void withAdsOffTheNativeSlotIsLeftAlone() {
         setNetworks("off", "AM", "unit");
         CommonAds.NativeAdd(activity, container, placeholder);
-        idle();
+        TestHost.idle();
         assertEquals(0, container.getChildCount());
         assertEquals(View.GONE, placeholder.getVisibility());
     }
@@ -178,7 +168,7 @@ public class AdsTest {
     private static void pressBack(Dialog dialog) {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        idleFor(500);
+        TestHost.idleFor(500);
     }
 
     private void assertOpened(Class<?> screen) {
@@ -197,7 +187,7 @@ public class AdsTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         dialog.findViewById(R.id.ImgClose).performClick();
-        idleFor(500);
+        TestHost.idleFor(500);
         assertFalse(dialog.isShowing());
         assertOpened(Destination.class);
         assertTrue(activity.isFinishing());
@@ -229,7 +219,7 @@ public class AdsTest {
         boolean[] closed = {false};
         AllInterstitialAdPriority0.ShowInterstitialAd(activity, "Fail", () -> closed[0] = true);
         latestDialog().findViewById(R.id.ImgClose).performClick();
-        idleFor(500);
+        TestHost.idleFor(500);
         Common.sdkAdData.clear();
         AllInterstitialAdPriority0.ShowInterstitialAd(activity, "Fail", () -> closed[0] = true);
         assertFalse(closed[0]);
@@ -261,7 +251,7 @@ public class AdsTest {
             pressBack(dialog);
             assertTrue(dialog.isShowing());
             assertFalse(AllAdsKeyPlace.closeFlag);
-            idleFor(5000);
+            TestHost.idleFor(5000);
             assertTrue(AllAdsKeyPlace.closeFlag);
             assertEquals(View.VISIBLE, dialog.findViewById(R.id.video_ad_close).getVisibility());
             pressBack(dialog);
@@ -279,7 +269,7 @@ public class AdsTest {
         AllInterstitialAdPriority0.LoadInterstitialAd(activity, "Fail");
         assertNotNull(NativeAdsInterstitialAds.nativeAd);
         assertTrue(AllInterstitialAdPriority0.FBCreateRequestFlag);
-        idle();
+        TestHost.idle();
         assertFalse(AllInterstitialAdPriority0.FBCreateRequestFlag);
         assertEquals(0, AllAdsKeyPlace.NativeAddLoaded);
 

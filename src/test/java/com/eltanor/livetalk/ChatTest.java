@@ -115,10 +115,7 @@ public class ChatTest {
     }
 
     private static String rowText(ChatActivity chat, int position, int viewId) {
-        chat.binding.messageList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        chat.binding.messageList.layout(0, 0, 1080, 4000);
-        View row = chat.binding.messageList.findViewHolderForAdapterPosition(position).itemView;
+        View row = TestHost.itemView(chat.binding.messageList, position);
         return ((TextView) row.findViewById(viewId)).getText().toString();
     }
 

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +60,7 @@ public class HomeScreenTest {
 
     private static StartScreen home() {
         StartScreen home = Robolectric.buildActivity(StartScreen.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.idle();
         return home;
     }
 
@@ -158,7 +157,7 @@ public class HomeScreenTest {
             int[] results = new int[asked.length];
             Arrays.fill(results, result);
             asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode, asked, results);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestHost.idle();
             assertTrue(asking.isFinishing());
             Robolectric.buildActivity(DexterActivity.class).setup().destroy();
 
@@ -173,7 +172,7 @@ public class HomeScreenTest {
         StartScreen home = home();
         ShadowDialog.reset();
         home.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         ViewGroup slot = exit.findViewById(R.id.adsContainer);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,14 +58,6 @@ public class PromotedAppsTest {
         return names;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -82,10 +72,7 @@ public class PromotedAppsTest {
     }
 
     private static void clickItem(RecyclerView list, int position, int viewId) {
-        idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        TestHost.itemView(list, position).findViewById(viewId).performClick();
     }
 
     private static void loadApps(int cross, int hot, int account) {
@@ -154,17 +141,17 @@ public class PromotedAppsTest {
         assertEquals(9, intro.binding.appGrid.getAdapter().getItemCount());
 
         intro.binding.showAllButton.performClick();
-        idleFor(1000);
+        TestHost.idleFor(1000);
         assertEquals(View.GONE, intro.binding.gridContainer.getVisibility());
         assertEquals(View.VISIBLE, intro.binding.appList.getVisibility());
         assertEquals(12, intro.binding.appList.getAdapter().getItemCount());
 
         intro.binding.backButton.performClick();
-        idleFor(800);
+        TestHost.idleFor(800);
         assertEquals(View.VISIBLE, intro.binding.gridContainer.getVisibility());
         assertEquals(9, intro.binding.appGrid.getAdapter().getItemCount());
         intro.binding.gridButton.performClick();
-        idleFor(800);
+        TestHost.idleFor(800);
         assertEquals(9, intro.binding.appGrid.getAdapter().getItemCount());
 
         clickItem(intro.binding.appGrid, 2, R.id.item_layout);
@@ -214,11 +201,11 @@ public class PromotedAppsTest {
         NewExitActivity screen = Robolectric.buildActivity(NewExitActivity.class).setup().get();
         assertEquals(9, screen.binding.previewRecycler.getAdapter().getItemCount());
         screen.binding.showAllButton.performClick();
-        idleFor(1000);
+        TestHost.idleFor(1000);
         assertEquals(View.VISIBLE, screen.binding.allAppsRecycler.getVisibility());
         assertEquals(11, screen.binding.allAppsRecycler.getAdapter().getItemCount());
         screen.binding.backButton.performClick();
-        idleFor(800);
+        TestHost.idleFor(800);
         assertEquals(View.VISIBLE, screen.binding.footerLayout.getVisibility());
         assertEquals(9, screen.binding.previewRecycler.getAdapter().getItemCount());
 
@@ -232,7 +219,7 @@ public class PromotedAppsTest {
     public void thankyouClosesTheAppAfterAPause() {
         Thankyou thanks = Robolectric.buildActivity(Thankyou.class).setup().get();
         assertFalse(thanks.isFinishing());
-        idleFor(Thankyou.CLOSE_DELAY_MS);
+        TestHost.idleFor(Thankyou.CLOSE_DELAY_MS);
         assertTrue(thanks.isFinishing());
     }
 

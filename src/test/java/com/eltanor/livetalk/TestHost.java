@@ -4,6 +4,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltanor.livetalk.AdsCode.AllAdsKeyPlace;
 import com.eltanor.livetalk.AdsCode.AllInterstitialAdPriority0;
@@ -20,6 +23,7 @@ import com.eltanor.livetalk.Exit.MoreAppDownloadService;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -34,6 +38,25 @@ public final class TestHost {
     private TestHost() {
     }
 
+    /** Runs the main thread's work that is due now. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Moves the main thread's clock on, running what falls due. */
+    public static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Lays a list out tall enough for all its rows and gives the row at the position. */
+    public static View itemView(RecyclerView list, int position) {
+        idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Runs the main thread's due work until the condition holds, for at most ten seconds. */
     public static void waitFor(String what, BooleanSupplier condition) {
         if (!waitUpTo(10_000, condition)) {
@@ -45,7 +68,7 @@ public final class TestHost {
     public static boolean waitUpTo(long millis, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (condition.getAsBoolean()) {
                 return true;
             }
