@@ -1,12 +1,13 @@
 package com.eltanor.livetalk.AdsCode;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
 /**
- * How a TemplateView draws its ad; a style from Builder().build() keeps the template's own look.
+ * How a TemplateView draws its ad; Builder().build() gives the plain look: a white background.
  */
 public class NativeTemplateStyle {
-    private ColorDrawable mainBackgroundColor;
+    private final ColorDrawable mainBackgroundColor = new ColorDrawable(Color.WHITE);
 
     public ColorDrawable getMainBackgroundColor() {
         return mainBackgroundColor;

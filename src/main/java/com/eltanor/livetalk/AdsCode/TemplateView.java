@@ -25,9 +25,7 @@ public class TemplateView extends LinearLayout {
     }
 
     public void setStyles(NativeTemplateStyle styles) {
-        if (styles.getMainBackgroundColor() != null) {
-            setBackground(styles.getMainBackgroundColor());
-        }
+        setBackground(styles.getMainBackgroundColor());
     }
 
     public void setNativeAd(pb0 nativeAd) {
