@@ -19,6 +19,18 @@ if [ ! -d stubs/server/node_modules/socket.io ]; then
   (cd stubs/server && npm ci --no-audit --no-fund)
 fi
 
+# The record server's TLS key and self-signed certificate for sdk.example, made once for this
+# machine, and the trust store the tests' JVM is given (pom.xml).
+tls=target/stub-tls
+if [ ! -f $tls/truststore.p12 ]; then
+  mkdir -p $tls
+  keytool -genkeypair -alias sdk.example -keyalg RSA -keysize 2048 -validity 3650 -dname CN=sdk.example \
+    -ext SAN=dns:sdk.example -keystore $tls/sdk.example.p12 -storetype PKCS12 -storepass stub-tls
+  keytool -exportcert -alias sdk.example -keystore $tls/sdk.example.p12 -storepass stub-tls -file $tls/sdk.example.cer
+  keytool -importcert -noprompt -alias sdk.example -file $tls/sdk.example.cer -keystore $tls/truststore.p12 \
+    -storetype PKCS12 -storepass stub-tls
+fi
+
 node stubs/server/server.js "$records" "$port" > stub-server.log 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT

@@ -1,6 +1,8 @@
 // Replacement for the two servers LiveTalk talks to, on one port of this machine:
-// - the SDK record server (http://sdk.example/..., reached through the JVM's HTTP proxy setting,
-//   so requests arrive with the absolute URL): GET /ad_sdk/SDK-2/Web-services/Displayrecord.php and
+// - the SDK record server (https://sdk.example/..., reached through the JVM's proxy settings: the
+//   JVM asks for a tunnel with CONNECT and the tunnel is served here over TLS with the key and
+//   self-signed certificate that tools/livetalk.sh makes in target/stub-tls; plain http requests
+//   arrive with the absolute URL): GET /ad_sdk/SDK-2/Web-services/Displayrecord.php and
 //   POST /sdk/SDK-2/Web-services/Displayrecord.php answer the record stored for the query's
 //   PackageName in the records file; an unknown package gets an error;
 // - the chat server (socket.io): {en, data} messages on the "message" event, rooms with their
@@ -9,6 +11,7 @@
 'use strict';
 const fs = require('fs');
 const http = require('http');
+const https = require('https');
 const path = require('path');
 const { Server } = require('socket.io');
 
@@ -28,7 +31,8 @@ function answerRecord(req, res, url) {
   const records = JSON.parse(fs.readFileSync(recordsFile, 'utf8'));
   const pkg = url.searchParams.get('PackageName');
   const record = Object.prototype.hasOwnProperty.call(records, pkg) ? records[pkg] : null;
-  console.log(`${req.method} ${url.pathname} PackageName=${pkg}: ${record ? 'record' : 'none'}`);
+  const scheme = req.socket.encrypted ? 'https' : 'http';
+  console.log(`${scheme} ${req.method} ${url.pathname} PackageName=${pkg}: ${record ? 'record' : 'none'}`);
   if (!record) {
     sendJson(res, 404, { error: `no record for package ${pkg}` });
   } else {
@@ -36,7 +40,7 @@ function answerRecord(req, res, url) {
   }
 }
 
-const server = http.createServer((req, res) => {
+function answer(req, res) {
   const url = new URL(req.url, 'http://localhost');
   const method = RECORD_PATHS[url.pathname];
   req.resume();
@@ -47,6 +51,17 @@ const server = http.createServer((req, res) => {
       sendJson(res, 404, { error: `not found: ${req.method} ${url.pathname}` });
     }
   });
+}
+
+const server = http.createServer(answer);
+const tlsDir = path.join(__dirname, '..', '..', 'target', 'stub-tls');
+const tlsServer = https.createServer({
+  pfx: fs.readFileSync(path.join(tlsDir, 'sdk.example.p12')),
+  passphrase: 'stub-tls',
+}, answer);
+server.on('connect', (req, socket) => {
+  socket.write('HTTP/1.1 200 Connection Established\r\n\r\n');
+  tlsServer.emit('connection', socket);
 });
 
 // "dd-MM-yyyy HH:mm:ss a" in UTC, as the app reads the server's times.

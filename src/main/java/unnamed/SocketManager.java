@@ -31,13 +31,10 @@ public class SocketManager implements SocketSession {
         return instance;
     }
 
-    /** A listener added while connected hears onConnectionChanged at once. */
+    /** Adding a listener again, as a resumed screen does, changes nothing. */
     public void addListener(SocketCallback listener) {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
-        }
-        if (isConnected()) {
-            listener.onConnectionChanged(this);
         }
     }
 
@@ -59,6 +56,9 @@ public class SocketManager implements SocketSession {
         }
         if (!socket.connected()) {
             socket.connect();
+        } else {
+            // Already connected: the listeners hear it at once, as they would on connecting.
+            connectionChanged();
         }
     }
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.eltanor.livetalk.AdsCode.AllAdsKeyPlace;
 import com.eltanor.livetalk.AdsCode.AllInterstitialAdPriority0;
+import com.eltanor.livetalk.AdsCode.AllInterstitialAdPriorityBeta;
 import com.eltanor.livetalk.AdsCode.CommonAds;
 import com.eltanor.livetalk.AdsCode.NativeAdsInterstitialAds;
 import com.eltanor.livetalk.AdsCode.SDKFullScreenAds;
@@ -124,6 +125,28 @@ public class AdsTest {
     }
 
     @Test
+    public void eachInHouseAdOpensTheAppItShowsAndWithoutAStoreATapDoesNothing() {
+        CommonAds.BannerAds(activity, container);
+        assertEquals("Second Ad", shownAd());
+        FrameLayout second = new FrameLayout(activity);
+        CommonAds.NativeBannerAds(activity, second, placeholder);
+        assertCtaOpensStore("com.example.second");
+
+        SDKFullScreenAds shown = new SDKFullScreenAds(activity, R.style.interstitial_full_screen_theme);
+        shown.show();
+        assertEquals("Second Ad", ((TextView) shown.findViewById(R.id.native_ad_title)).getText().toString());
+        new SDKFullScreenAds(activity, R.style.interstitial_full_screen_theme);
+        shown.findViewById(R.id.native_ad_call_to_action).performClick();
+        assertEquals("market://details?id=com.example.second", shadowOf(activity).getNextStartedActivity().getData().toString());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        container.getChildAt(0).findViewById(R.id.cta).performClick();
+        shown.findViewById(R.id.native_ad_call_to_action).performClick();
+        CommonArray.getApp(activity, "com.example.first");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void oneEntryIsShownEveryTime() {
         Common.sdkAdData.remove(1);
         CommonAds.NativeAdd(activity, container, placeholder);
@@ -223,6 +246,30 @@ public class AdsTest {
         Common.sdkAdData.clear();
         AllInterstitialAdPriority0.ShowInterstitialAd(activity, "Fail", () -> closed[0] = true);
         assertFalse(closed[0]);
+    }
+
+    @Test
+    public void aWaterfallWithNoAdAnywhereEndsAndTheNextNavigationLoadsAgain() {
+        Common.sdkAdData.clear();
+        AllInterstitialAdPriorityBeta.LoadInterstitialAd(activity, "false");
+        TestHost.idle();
+        assertFalse(AllInterstitialAdPriorityBeta.FBCreateRequestFlag);
+        AllInterstitialAdPriorityBeta.ChangeActivityWithAds(activity, Destination.class, "false");
+        assertOpened(Destination.class);
+        assertTrue(AllInterstitialAdPriorityBeta.FBCreateLoadedFlag);
+        TestHost.idle();
+
+        // A load that ended with nothing left to show, as an app-open ad past its four hours.
+        AllInterstitialAdPriorityBeta.FBCreateLoadedFlag = true;
+        AllInterstitialAdPriorityBeta.ChangeActivityWithAds(activity, Destination.class, "false");
+        assertOpened(Destination.class);
+
+        AllInterstitialAdPriority0.LoadInterstitialAd(activity, "false");
+        TestHost.idle();
+        assertFalse(AllInterstitialAdPriority0.FBCreateRequestFlag);
+        AllInterstitialAdPriority0.FBCreateLoadedFlag = true;
+        AllInterstitialAdPriority0.ChangeActivityWithAds(activity, Destination.class, "false");
+        assertOpened(Destination.class);
     }
 
     private static VideoAd videoAd(String name, String skipSeconds) {

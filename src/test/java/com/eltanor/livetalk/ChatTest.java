@@ -174,6 +174,7 @@ public class ChatTest {
         ChatActivity chat = openRoom(roomName);
         assertEquals(roomName, chat.binding.roomTitle.getText().toString());
         TestHost.waitFor("the room's history", () -> chat.messages.size() == 3);
+        room.pause().resume();
         assertEquals(List.of(0, 2, 1), types(chat));
         assertEquals("earlier from Bob", rowText(chat, 0, R.id.message_text));
         assertEquals("Bob", rowText(chat, 0, R.id.user_name_text));
@@ -227,6 +228,21 @@ public class ChatTest {
         bob.say(roomName, "bob-id", "first");
         TestHost.waitFor("Bob's message", () -> chat.messages.size() == 1);
         assertEquals(List.of(0), types(chat));
+    }
+
+    @Test
+    public void theShownCountStopsChangingOnceTheRoomIsClosed() {
+        registerAnn();
+        ChatActivity chat = openRoom(roomName);
+        String start = chat.binding.countText.getText().toString();
+        TestHost.idleFor(8000);
+        assertFalse(start.equals(chat.binding.countText.getText().toString()));
+        chat.onBackPressed();
+        room.pause().stop().destroy();
+        room = null;
+        String last = chat.binding.countText.getText().toString();
+        TestHost.idleFor(20000);
+        assertEquals(last, chat.binding.countText.getText().toString());
     }
 
     @Test

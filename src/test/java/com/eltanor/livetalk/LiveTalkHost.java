@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.eltanor.livetalk.Exit.CommonArray;
 import com.eltanor.livetalk.Exit.MoreAppDownloadService;
 import com.eltanor.livetalk.MyClasses.StartScreen;
 import com.eltanor.livetalk.basic.SkipActivity;
@@ -39,8 +40,9 @@ public class LiveTalkHost {
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         if (shadowOf(app).getNextStartedService() != null) {
             MoreAppDownloadService service = TestHost.startDownloadService();
-            if (!TestHost.waitUpTo(5_000, () -> shadowOf(service).isStoppedBySelf())) {
-                System.out.println("No promoted-app lists: the record server had no record for the app.");
+            TestHost.waitUpTo(5_000, () -> shadowOf(service).isStoppedBySelf());
+            if (CommonArray.Cross_platform_data.isEmpty() && CommonArray.allHotAppDataBens.isEmpty() && CommonArray.Accountwise_App.isEmpty()) {
+                System.out.println("No promoted-app lists: the record server gave none for the app.");
             }
         }
         TestHost.awaitRecord();

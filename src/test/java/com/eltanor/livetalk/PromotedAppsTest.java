@@ -149,9 +149,15 @@ public class PromotedAppsTest {
         intro.binding.backButton.performClick();
         TestHost.idleFor(800);
         assertEquals(View.VISIBLE, intro.binding.gridContainer.getVisibility());
+        assertEquals(View.VISIBLE, intro.binding.skipButton.getVisibility());
+        assertEquals(View.GONE, intro.binding.appList.getVisibility());
+        assertEquals(View.GONE, intro.binding.backButton.getVisibility());
         assertEquals(9, intro.binding.appGrid.getAdapter().getItemCount());
+        intro.binding.skipButton.performClick();
+        TestHost.idleFor(1000);
         intro.binding.gridButton.performClick();
         TestHost.idleFor(800);
+        assertEquals(View.GONE, intro.binding.listHeader.getVisibility());
         assertEquals(9, intro.binding.appGrid.getAdapter().getItemCount());
 
         clickItem(intro.binding.appGrid, 2, R.id.item_layout);
@@ -207,7 +213,16 @@ public class PromotedAppsTest {
         screen.binding.backButton.performClick();
         TestHost.idleFor(800);
         assertEquals(View.VISIBLE, screen.binding.footerLayout.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.showAllIcon.getVisibility());
+        assertEquals(View.GONE, screen.binding.allAppsRecycler.getVisibility());
+        assertEquals(View.GONE, screen.binding.allAppsHeader.getVisibility());
         assertEquals(9, screen.binding.previewRecycler.getAdapter().getItemCount());
+        screen.binding.showAllIcon.performClick();
+        TestHost.idleFor(1000);
+        screen.binding.backIcon.performClick();
+        TestHost.idleFor(800);
+        assertEquals(View.GONE, screen.binding.backButton.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.showAllIcon.getVisibility());
 
         clickItem(screen.binding.previewRecycler, 1, R.id.item_layout);
         assertStore("com.example.hot2", nextStarted(screen));
@@ -275,7 +290,7 @@ public class PromotedAppsTest {
     }
 
     @Test
-    public void anAppEntryMissingAKeyEndsThatList() throws Exception {
+    public void anAppEntryMissingAKeyIsLeftOutAndTheRestLoad() throws Exception {
         MoreAppDownloadService service = Robolectric.buildService(MoreAppDownloadService.class).get();
         JSONArray entries = new JSONArray();
         for (String name : new String[]{"Whole", "Without icon", "After"}) {
@@ -288,6 +303,6 @@ public class PromotedAppsTest {
         }
         entries.getJSONObject(1).remove("Icon");
         service.new DecodeAppSettingData(entries, "Cross_platform_data").doInBackground();
-        assertEquals(List.of("Whole"), names(CommonArray.Cross_platform_data));
+        assertEquals(List.of("Whole", "After"), names(CommonArray.Cross_platform_data));
     }
 }

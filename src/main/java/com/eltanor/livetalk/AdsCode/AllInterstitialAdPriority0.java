@@ -29,7 +29,8 @@ import unnamed.ta0;
 /**
  * Static interstitial waterfall across the FB, AdMob, native and in-house SDK sources.
  * FBCreateLoadedFlag means a load cycle has started and not yet been consumed by a show;
- * FBCreateRequestFlag means that load is still pending.
+ * FBCreateRequestFlag means that load is still pending. A cycle in which every source fails clears
+ * both, so the next LoadInterstitialAd starts again.
  */
 public class AllInterstitialAdPriority0 {
     public static boolean FBCreateLoadedFlag = false, FBCreateRequestFlag = false;
@@ -109,6 +110,8 @@ public class AllInterstitialAdPriority0 {
                     } else {
                         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
                     }
                 }
@@ -129,6 +132,8 @@ public class AllInterstitialAdPriority0 {
                     } else {
                         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
                     }
                 }
@@ -142,10 +147,14 @@ public class AllInterstitialAdPriority0 {
     }
 
     /**
-     * Each call replaces ANInterstitialAd, so only the most recent FB request can be shown.
+     * Each call replaces ANInterstitialAd, destroying the previous one, so only the most recent FB
+     * request can be shown.
      */
     private static void loadFBInterstitialAd() {
 
+        if (ANInterstitialAd != null) {
+            ANInterstitialAd.destroy();
+        }
         ANInterstitialAd = new InterstitialAd(mContext, appPrefrence.getFB_INTERTITIAL());
 
         // Create listeners for the Interstitial Ad
@@ -165,6 +174,8 @@ public class AllInterstitialAdPriority0 {
                     } else {
                         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
                     }
                 } else {
@@ -176,6 +187,8 @@ public class AllInterstitialAdPriority0 {
                         } else {
                             if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                                 LoadSDKInterstitialAd();
+                            } else {
+                                FBCreateLoadedFlag = FBCreateRequestFlag = false;
                             }
                         }
                     }
@@ -250,10 +263,7 @@ public class AllInterstitialAdPriority0 {
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
-                    // This uses a case-sensitive equals, unlike the equalsIgnoreCase in
-                    // LoadInterstitialAd, so a priority of "am" falls through to the SDK branch
-                    // here.
-                    if (appPrefrence.getAM_FB_Priority().equals("AM")) {
+                    if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM")) {
                         if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
                             loadFBInterstitialAd();
                         } else {
@@ -262,12 +272,16 @@ public class AllInterstitialAdPriority0 {
                             } else {
                                 if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                                     LoadSDKInterstitialAd();
+                                } else {
+                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
                                 }
                             }
                         }
                     } else {
                         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
                     }
                 }
@@ -302,6 +316,10 @@ public class AllInterstitialAdPriority0 {
 
         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
             ShowSDKInterstitialAd();
+        } else if (!FinishTag.equals("Fail")) {
+            // Nothing to show, so the caller goes on as if an ad had closed.
+            LoadInterstitialAd(AllInterstitialAdPriority0.mContext, FinishTag);
+            adsListener1.onAdsClose();
         }
 
     }
@@ -483,17 +501,21 @@ public class AllInterstitialAdPriority0 {
                 public void onAddErrorListener() {
                     // On a native failure under the FB priority, AdMob is tried next; otherwise
                     // the order goes straight to the SDK source.
-                    if (appPrefrence.getAM_FB_Priority().equals("FB")) {
+                    if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("FB")) {
                         if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
                             displayAdMobInAd();
                         } else {
                             if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                                 LoadSDKInterstitialAd();
+                            } else {
+                                FBCreateLoadedFlag = FBCreateRequestFlag = false;
                             }
                         }
                     } else {
                         if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
                             LoadSDKInterstitialAd();
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
                     }
                 }

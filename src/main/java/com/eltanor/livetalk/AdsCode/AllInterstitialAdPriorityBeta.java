@@ -39,14 +39,15 @@ public class AllInterstitialAdPriorityBeta {
     private static String FinishTag = "";
     private static AppPrefrence appPrefrence;
     /**
-     * True from the moment a load chain starts until one of its networks reports loaded or the
-     * custom dialog reports a result; while true, the ChangeActivityWithAds and ShowAdsOnCreate
-     * callers skip the ad.
+     * True from the moment a load chain starts until one of its networks reports loaded, the
+     * custom dialog reports a result or every network has failed; while true, the
+     * ChangeActivityWithAds and ShowAdsOnCreate callers skip the ad.
      */
     public static boolean FBCreateRequestFlag = false;
     /**
      * Set when a load is started, not when it finishes, so it only blocks a second load chain from
-     * starting; ShowInterstitialAd still has to check each network for a ready ad.
+     * starting until a show or a chain in which every network failed clears it; ShowInterstitialAd
+     * still has to check each network for a ready ad.
      */
     public static boolean FBCreateLoadedFlag = false;
 
@@ -139,6 +140,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadSDKInterstitialAd();
 
+                    } else {
+                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
                     }
                 }
 
@@ -167,6 +170,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadSDKInterstitialAd();
 
+                    } else {
+                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
                     }
 
                 }
@@ -194,12 +199,11 @@ public class AllInterstitialAdPriorityBeta {
                 @Override
                 public void onAddErrorListener() {
 
-                    // Exact-case check, unlike the equalsIgnoreCase in LoadInterstitialAd, so "fb"
-                    // falls into the branch with only the SDK fallback. On FB priority the
-                    // fallback tests the AM_INTERTITIAL key but loads with the AM_BETA unit.
-                    if (appPrefrence.getAM_FB_Priority().equals("FB")) {
+                    // On FB priority the fallback is the app-open ad, which loads with the
+                    // AM_BETA unit.
+                    if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("FB")) {
 
-                        if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
+                        if (!appPrefrence.getAM_BETA().equals("")) {
 
                             displayAdMobInAd();
 
@@ -207,6 +211,8 @@ public class AllInterstitialAdPriorityBeta {
 
                             LoadSDKInterstitialAd();
 
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
 
                     } else {
@@ -215,6 +221,8 @@ public class AllInterstitialAdPriorityBeta {
 
                             LoadSDKInterstitialAd();
 
+                        } else {
+                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
                         }
 
                     }
@@ -270,6 +278,11 @@ public class AllInterstitialAdPriorityBeta {
         if (Common.sdkAdData != null && Common.sdkAdData.size()!=0)
         {
             ShowSDKInterstitialAd();
+        }
+        else if (!FinishTag.equals("Fail"))
+        {
+            LoadInterstitialAd(mContext, FinishTag);
+            adsListener1.onAdsClose();
         }
     }
 
@@ -381,8 +394,8 @@ public class AllInterstitialAdPriorityBeta {
                     } else {
                         FBCreateLoadedFlag = false;
                         FinishTag = FinisTag;
-                        // When nothing is ready and no SDK data exists, OurThemeAd does nothing,
-                        // the listener is never called and navigation does not happen.
+                        // When nothing is ready and no SDK data exists, OurThemeAd reloads and
+                        // calls the listener, as the branch below does.
                         OurThemeAd(mContext);
                     }
                 }
@@ -583,7 +596,7 @@ public class AllInterstitialAdPriorityBeta {
 
                             Log.e("AdmobBeta", "Error- " + loadAdError.toString());
 
-                            if (appPrefrence.getAM_FB_Priority().equals("AM")) {
+                            if (appPrefrence.getAM_FB_Priority().equalsIgnoreCase("AM")) {
 
                                 if (!appPrefrence.getFB_INTERTITIAL().equals("")) {
 
@@ -597,6 +610,8 @@ public class AllInterstitialAdPriorityBeta {
 
                                     LoadSDKInterstitialAd();
 
+                                } else {
+                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
                                 }
 
                             } else {
@@ -605,6 +620,8 @@ public class AllInterstitialAdPriorityBeta {
 
                                     LoadSDKInterstitialAd();
 
+                                } else {
+                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
                                 }
 
                             }
@@ -639,10 +656,13 @@ public class AllInterstitialAdPriorityBeta {
     }
 
     /**
-     * Each call replaces ANInterstitialAd, and the previous instance is not destroyed here.
+     * Each call replaces ANInterstitialAd, destroying the previous instance first.
      */
     private static void loadFBInterstitialAd() {
 
+        if (ANInterstitialAd != null) {
+            ANInterstitialAd.destroy();
+        }
         ANInterstitialAd = new InterstitialAd(mContext, appPrefrence.getFB_INTERTITIAL());
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
@@ -677,6 +697,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadSDKInterstitialAd();
 
+                    } else {
+                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
                     }
                 } else {
 
@@ -692,6 +714,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadSDKInterstitialAd();
 
+                    } else {
+                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
                     }
 
                 }

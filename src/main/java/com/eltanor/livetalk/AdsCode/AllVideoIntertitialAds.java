@@ -151,6 +151,8 @@ public class AllVideoIntertitialAds {
 
         } catch (Exception e) {
             e.printStackTrace();
+            // No ad could be shown, so the caller goes on at once.
+            adsListener.onAdsClose();
         }
 
     }

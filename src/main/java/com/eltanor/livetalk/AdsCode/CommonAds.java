@@ -1,6 +1,7 @@
 package com.eltanor.livetalk.AdsCode;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -882,17 +883,22 @@ public class CommonAds {
             primary.setText(Common.sdkAdData.get(sdkPos).getAppName());
 
 
-            // The listener reads sdkPos when it is tapped, not when the view is built. A later
-            // call to any sdk method that toggles sdkPos changes which package this button opens.
+            // The listener keeps the position shown here, so a later call to any sdk method that
+            // toggles sdkPos does not change which package this button opens.
+            final int shownPos = sdkPos;
             MainMenu.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String Prog_package = Common.sdkAdData.get(sdkPos).getPackageName();
+                    String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
                     Intent appStore = new Intent(Intent.ACTION_VIEW);
-                    // Opens the store page for the package through the market: scheme.
-                    // startActivity needs a component that can handle that scheme on the device.
+                    // Opens the store page for the package through the market: scheme. A device
+                    // with no app for that scheme leaves the tap without effect.
                     appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    context.startActivity(appStore);
+                    try {
+                        context.startActivity(appStore);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 
@@ -933,13 +939,18 @@ public class CommonAds {
             primary.setText(Common.sdkAdData.get(sdkPos).getAppName());
             secondry.setText(Common.sdkAdData.get(sdkPos).getShortDiscription());
 
+            final int shownPos = sdkPos;
             MainMenu.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String Prog_package = Common.sdkAdData.get(sdkPos).getPackageName();
+                    String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
                     Intent appStore = new Intent(Intent.ACTION_VIEW);
                     appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    context.startActivity(appStore);
+                    try {
+                        context.startActivity(appStore);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
 
                 }
             });
@@ -981,13 +992,18 @@ public class CommonAds {
             secondry.setText(Common.sdkAdData.get(sdkPos).getShortDiscription());
 
 
+            final int shownPos = sdkPos;
             MainMenu.findViewById(R.id.cta).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String Prog_package = Common.sdkAdData.get(sdkPos).getPackageName();
+                    String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
                     Intent appStore = new Intent(Intent.ACTION_VIEW);
                     appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    context.startActivity(appStore);
+                    try {
+                        context.startActivity(appStore);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
 

@@ -3,6 +3,7 @@ package com.eltanor.livetalk.AdsCode;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -35,8 +36,8 @@ public class SDKFullScreenAds extends Dialog {
     private View mDialogView;
 
     /**
-     * Static, so the toggle carries over between dialog instances; it is read again when the
-     * call-to-action is clicked.
+     * Static, so the toggle carries over between dialog instances; each dialog's call-to-action
+     * keeps the value its ad was filled with.
      */
     public static int sdkPos;
     public Context mContext;
@@ -98,16 +99,21 @@ public class SDKFullScreenAds extends Dialog {
              *Implement Click Action
              */
             View btn = adView.findViewById(R.id.native_ad_call_to_action);
+            final int shownPos = sdkPos;
             btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     String appPackageName="";
-                    // Read at click time, so a later change to sdkPos or sdkAdData changes which
-                    // package is opened.
-                    appPackageName = Common.sdkAdData.get(sdkPos).getPackageName();
-                    // The market scheme needs an app that handles it; without one startActivity
-                    // throws from the click handler, outside the try above.
-                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    // The position shown above, so a later dialog toggling sdkPos does not change
+                    // which package is opened; a change to sdkAdData still does.
+                    appPackageName = Common.sdkAdData.get(shownPos).getPackageName();
+                    // The market scheme needs an app that handles it; without one the tap does
+                    // nothing.
+                    try {
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             nativeAdContainer.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.eltanor.livetalk.AdsCode;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,8 +38,13 @@ public class VideoIntertitialAd extends Dialog {
         video.start();
         ((TextView) findViewById(R.id.video_ad_name)).setText(ad.getAppName());
         Glide.with(getContext()).load(ad.getAppLogo()).placeholder(R.drawable.logo).into((ImageView) findViewById(R.id.video_ad_logo));
-        findViewById(R.id.video_ad_install).setOnClickListener(v ->
-                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getAppDownloadLink()))));
+        findViewById(R.id.video_ad_install).setOnClickListener(v -> {
+            try {
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getAppDownloadLink())));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        });
 
         View close = findViewById(R.id.video_ad_close);
         close.setOnClickListener(v -> {

@@ -20,7 +20,7 @@ public class APIClient
         if (retrofit == null)
         {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("http://sdk.example/");
+            builder.baseUrl("https://sdk.example/");
             builder.addConverterFactory(GsonConverterFactory.create());
             retrofit = builder.build();
         }

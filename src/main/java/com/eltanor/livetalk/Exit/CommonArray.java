@@ -1,5 +1,6 @@
 package com.eltanor.livetalk.Exit;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +19,14 @@ public class CommonArray {
 
     /**
      * Opens the store listing for the given package through the market URI scheme; with no
-     * activity to handle it, startActivity throws.
+     * activity to handle it, nothing opens.
      */
     public static void getApp(Context context, String str) {
-        context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+        try {
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 

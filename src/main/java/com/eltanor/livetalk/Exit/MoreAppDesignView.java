@@ -3,7 +3,6 @@ package com.eltanor.livetalk.Exit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,7 +70,7 @@ public class MoreAppDesignView {
         });
 
         view.findViewById(R.id.rate).setOnClickListener(view1 -> {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.eltanor.livetalk")));
+            CommonArray.getApp(activity, "com.eltanor.livetalk");
         });
 
         // Dismissal goes through the activity's normal back handling.

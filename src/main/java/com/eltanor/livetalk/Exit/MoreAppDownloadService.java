@@ -68,7 +68,7 @@ public class MoreAppDownloadService extends Service {
         CommonArray.Accountwise_App = new ArrayList<AllHotAppDataBens>();
         Uri.Builder builder;
 
-        builder = Uri.parse("http://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28").buildUpon();
+        builder = Uri.parse("https://sdk.example/sdk/SDK-2/Web-services/Displayrecord.php?PackageName=com.eltanor.livetalk&&DAId=28").buildUpon();
 
         // method 1 = POST
         jsonObjRequest = new JsonObjectRequest(1, builder.toString(), null,
@@ -84,10 +84,10 @@ public class MoreAppDownloadService extends Service {
                         }
                         try {
                             Log.e("err", "onResponse: "+response.toString() );
-                            Cross_platform_data = response.getJSONArray("Cross_platform_data");
-                            jsonstickerdata = response.getJSONArray("All_hotlink");
-                            Accountwise_App = response.getJSONArray("Accountwise_App");
-                            data = response.getJSONObject("json_data");
+                            Cross_platform_data = response.optJSONArray("Cross_platform_data");
+                            jsonstickerdata = response.optJSONArray("All_hotlink");
+                            Accountwise_App = response.optJSONArray("Accountwise_App");
+                            data = response.optJSONObject("json_data");
                             new DecodeAppSettingData(Cross_platform_data, "Cross_platform_data").execute();
                             baseUrl = data.getString("Fake_video");
                             counter = data.getString("Video_cnt");
@@ -130,6 +130,8 @@ public class MoreAppDownloadService extends Service {
                 } else if (error instanceof ParseError) {
 
                 }
+                // Nothing more comes for this start, so the service ends here as after a decoded reply.
+                stopSelf();
             }
         }) {
             @Override
@@ -169,6 +171,7 @@ public class MoreAppDownloadService extends Service {
                     if (jsonArr != null && jsonArr.length() != 0) {
                         try {
                             for (int i = 0; i < jsonArr.length(); i++) {
+                                try {
                                 jsonObjects = jsonArr.getJSONObject(i);
                                 AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
                                 allHotAppDataBean.setAId(jsonObjects.getString("AId").toString());
@@ -198,6 +201,10 @@ public class MoreAppDownloadService extends Service {
                                 allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
 
                                 CommonArray.Cross_platform_data.add(allHotAppDataBean);
+                                } catch (Exception e) {
+                                    // An entry with a missing key is left out; the entries after it still load.
+                                    e.printStackTrace();
+                                }
                             }
                             jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
                             Log.e("msg", "doInBackground:Cross_platform_data: " + CommonArray.Cross_platform_data.size());
@@ -212,6 +219,7 @@ public class MoreAppDownloadService extends Service {
                     if (jsonArr != null && jsonArr.length() != 0) {
                         try {
                             for (int i = 0; i < jsonArr.length(); i++) {
+                                try {
 
                                 jsonObjects = jsonArr.getJSONObject(i);
                                 AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
@@ -242,6 +250,9 @@ public class MoreAppDownloadService extends Service {
                                 allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
 
                                 CommonArray.allHotAppDataBens.add(allHotAppDataBean);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                             jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
                             Log.e("msg", "doInBackground:allHotAppDataBens: " + CommonArray.allHotAppDataBens.size());
@@ -254,6 +265,7 @@ public class MoreAppDownloadService extends Service {
                     if (jsonArr != null && jsonArr.length() != 0) {
                         try {
                             for (int i = 0; i < jsonArr.length(); i++) {
+                                try {
 
                                 jsonObjects = jsonArr.getJSONObject(i);
                                 AllHotAppDataBens allHotAppDataBean = new AllHotAppDataBens();
@@ -284,6 +296,9 @@ public class MoreAppDownloadService extends Service {
                                 allHotAppDataBean.setIcon(jsonObjects.getString("Icon").toString());
 
                                 CommonArray.Accountwise_App.add(allHotAppDataBean);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                             }
                             jsonObjects = jsonArr.getJSONObject(jsonArr.length() - 1);
                             Log.e("msg", "doInBackground:Accountwise_App: " + CommonArray.Accountwise_App.size());

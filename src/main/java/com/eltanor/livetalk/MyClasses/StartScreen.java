@@ -1,6 +1,7 @@
 package com.eltanor.livetalk.MyClasses;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,7 +114,11 @@ public class StartScreen extends AppCompatActivity {
                     // CURL is parsed as it stands. The dialog stays open after the link is opened,
                     // so the user cannot get back past it.
                     intent.setData(Uri.parse(Common.CURL));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             });
             dialogforceupdateinapp.show();

@@ -96,7 +96,7 @@ public class Animation_Activity extends AppCompatActivity {
                 binding.appGrid.setAdapter(adapter);
 
                 binding.skipLayout.setVisibility(View.VISIBLE);
-                binding.skipButton.setVisibility(View.GONE);
+                binding.skipButton.setVisibility(View.VISIBLE);
                 binding.showAllButton.setVisibility(View.VISIBLE);
                 binding.continueButton.setVisibility(View.VISIBLE);
 
@@ -115,6 +115,10 @@ public class Animation_Activity extends AppCompatActivity {
                         // few lines above, so only the bounce plays.
                         binding.skipButton.startAnimation(loadAnimation(R.anim.skip_skip_bounce));
                         binding.gridContainer.setVisibility(View.VISIBLE);
+                        // The full list and its controls go once their slide-out has played.
+                        binding.appList.setVisibility(View.GONE);
+                        binding.listHeader.setVisibility(View.GONE);
+                        binding.backButton.setVisibility(View.GONE);
                     }
                 },800);
             }
@@ -138,7 +142,7 @@ public class Animation_Activity extends AppCompatActivity {
                 binding.appGrid.setAdapter(adapter);
 
                 binding.skipLayout.setVisibility(View.VISIBLE);
-                binding.skipButton.setVisibility(View.GONE);
+                binding.skipButton.setVisibility(View.VISIBLE);
                 binding.showAllButton.setVisibility(View.VISIBLE);
                 binding.continueButton.setVisibility(View.VISIBLE);
 
@@ -153,6 +157,9 @@ public class Animation_Activity extends AppCompatActivity {
                         binding.continueButton.startAnimation(loadAnimation(R.anim.skip_move_left_without));
                         binding.skipButton.startAnimation(loadAnimation(R.anim.skip_skip_bounce));
                         binding.gridContainer.setVisibility(View.VISIBLE);
+                        binding.appList.setVisibility(View.GONE);
+                        binding.listHeader.setVisibility(View.GONE);
+                        binding.backButton.setVisibility(View.GONE);
                     }
                 },800);
             }

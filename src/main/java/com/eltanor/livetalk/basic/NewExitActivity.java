@@ -138,7 +138,7 @@ public class NewExitActivity extends BaseActivity {
                 binding.previewRecycler.setLayoutManager(new GridLayoutManager(NewExitActivity.this, 3, RecyclerView.VERTICAL, false));
                 binding.previewRecycler.setAdapter(adapter);
                 binding.headerLayout.setVisibility(View.VISIBLE);
-                binding.showAllIcon.setVisibility(View.GONE);
+                binding.showAllIcon.setVisibility(View.VISIBLE);
 
                 binding.showAllButton.setVisibility(View.VISIBLE);
                 binding.exitButton.setVisibility(View.VISIBLE);
@@ -159,14 +159,18 @@ public class NewExitActivity extends BaseActivity {
                         binding.exitButton.startAnimation(loadAnim(R.anim.skip_move_left_without));
 
 
-                        // The preview icon is set to GONE above but animated here. This animation
-                        // replaces the slide-up started a few lines earlier on the same view.
+                        // This animation replaces the slide-up started a few lines earlier on the
+                        // same view.
                         binding.showAllIcon.startAnimation(loadAnim(R.anim.skip_skip_bounce));
 
 
                         // The footer was hidden by runIntroAnimation. It is made visible only
                         // after the delay, once its slide-down animation has started.
                         binding.footerLayout.setVisibility(View.VISIBLE);
+                        // The full list and its controls go once their slide-out has played.
+                        binding.allAppsRecycler.setVisibility(View.GONE);
+                        binding.allAppsHeader.setVisibility(View.GONE);
+                        binding.backButton.setVisibility(View.GONE);
 
                     }
                 }, 800);
@@ -196,7 +200,7 @@ public class NewExitActivity extends BaseActivity {
                 binding.previewRecycler.setLayoutManager(new GridLayoutManager(NewExitActivity.this, 3, RecyclerView.VERTICAL, false));
                 binding.previewRecycler.setAdapter(adapter);
                 binding.headerLayout.setVisibility(View.VISIBLE);
-                binding.showAllIcon.setVisibility(View.GONE);
+                binding.showAllIcon.setVisibility(View.VISIBLE);
                 binding.showAllButton.setVisibility(View.VISIBLE);
                 binding.exitButton.setVisibility(View.VISIBLE);
 
@@ -219,6 +223,9 @@ public class NewExitActivity extends BaseActivity {
 
 
                         binding.footerLayout.setVisibility(View.VISIBLE);
+                        binding.allAppsRecycler.setVisibility(View.GONE);
+                        binding.allAppsHeader.setVisibility(View.GONE);
+                        binding.backButton.setVisibility(View.GONE);
 
                     }
                 }, 800);

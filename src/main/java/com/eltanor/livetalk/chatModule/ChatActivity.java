@@ -72,6 +72,10 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     public SocketSession userSession;
     public UserPreferences userPrefs;
 
+    /** The count's own timer and animation, cancelled when the room is destroyed. */
+    private final Handler countHandler = new Handler();
+    private ValueAnimator countAnimator;
+
     public ChatActivity() {
         userCount = "0";
         minCount = 0;
@@ -160,9 +164,8 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     }
 
     /**
-     * Only the listener is removed here; the shared socket connection is not closed. Once paused,
-     * this activity stops getting events and never re-registers, because connectSocket runs only
-     * in onCreate.
+     * Only the listener is removed here; the shared socket connection is not closed. onResume adds
+     * it back, so events missed while paused are lost, but later ones arrive.
      */
     public void disconnectSocket() {
         SocketManager.getInstance().removeListener(this);
@@ -172,6 +175,15 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     public void onDestroy() {
         super.onDestroy();
         disconnectSocket();
+        // Cancelling the animation schedules one more update, which the handler then drops.
+        countAnimator.cancel();
+        countHandler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SocketManager.getInstance().addListener(this);
     }
 
     @Override
@@ -349,7 +361,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     }
 
     public void scheduleCountUpdate() {
-        new Handler().postDelayed(new Runnable() {
+        countHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Offset ranges from 11 to 50. In startCountAnimation an even offset lowers the
@@ -496,6 +508,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
             animator = ValueAnimator.ofInt(start, end);
         }
 
+        countAnimator = animator;
         animator.setDuration(2000);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
