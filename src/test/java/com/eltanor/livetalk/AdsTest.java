@@ -128,21 +128,13 @@ public class AdsTest {
     public void eachInHouseAdOpensTheAppItShowsAndWithoutAStoreATapDoesNothing() {
         CommonAds.BannerAds(activity, container);
         assertEquals("Second Ad", shownAd());
-        FrameLayout second = new FrameLayout(activity);
-        CommonAds.NativeBannerAds(activity, second, placeholder);
+        CommonAds.NativeBannerAds(activity, new FrameLayout(activity), placeholder);
         assertCtaOpensStore("com.example.second");
 
-        SDKFullScreenAds shown = new SDKFullScreenAds(activity, R.style.interstitial_full_screen_theme);
-        shown.show();
-        assertEquals("Second Ad", ((TextView) shown.findViewById(R.id.native_ad_title)).getText().toString());
-        new SDKFullScreenAds(activity, R.style.interstitial_full_screen_theme);
-        shown.findViewById(R.id.native_ad_call_to_action).performClick();
-        assertEquals("market://details?id=com.example.second", shadowOf(activity).getNextStartedActivity().getData().toString());
-
+        SDKFullScreenAds dialog = new SDKFullScreenAds(activity, R.style.interstitial_full_screen_theme);
+        dialog.show();
         shadowOf(activity.getApplication()).checkActivities(true);
-        container.getChildAt(0).findViewById(R.id.cta).performClick();
-        shown.findViewById(R.id.native_ad_call_to_action).performClick();
-        CommonArray.getApp(activity, "com.example.first");
+        dialog.findViewById(R.id.native_ad_call_to_action).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

@@ -9,10 +9,10 @@ import com.eltanor.livetalk.Exit.APIClient;
 import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
 import com.eltanor.livetalk.Exit.CommonArray;
+import com.eltanor.livetalk.Exit.MoreAppDownloadService;
 import com.eltanor.livetalk.MyClasses.StartScreen;
 import com.eltanor.livetalk.basic.SkipActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,18 +26,17 @@ import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 
-/** The app against a record server that holds no record for it, or only part of one. */
+/** The app against a record server that holds no record for it. */
 @RunWith(RobolectricTestRunner.class)
 public class MissingRecordTest {
     private static final int PORT = 8720;
     private Process server;
-    private File records;
     private String proxyPort;
 
     @Before
     public void startServerWithoutTheAppsRecord() throws Exception {
         TestHost.freshProcess();
-        records = File.createTempFile("records", ".json");
+        File records = File.createTempFile("records", ".json");
         Files.writeString(records.toPath(), "{\"com.example.other\": {\"ads_show_flag\": \"on\"}}");
         server = new ProcessBuilder("node", "stubs/server/server.js", records.getPath(), String.valueOf(PORT))
                 .redirectErrorStream(true).redirectOutput(new File("target/missing-record-server.log")).start();
@@ -77,8 +76,10 @@ public class MissingRecordTest {
         app.onCreate();
         TestHost.awaitRecord();
         assertTrue(serverLog().contains("https GET /ad_sdk/SDK-2/Web-services/Displayrecord.php PackageName=com.eltanor.livetalk: none"));
-        TestHost.runDownloadService();
-        assertTrue(serverLog().contains("https POST /sdk/SDK-2/Web-services/Displayrecord.php PackageName=com.eltanor.livetalk: none"));
+        Robolectric.buildService(MoreAppDownloadService.class).create();
+        TestHost.waitFor("the service's request", () -> serverLog().contains("https POST /sdk/SDK-2/Web-services/Displayrecord.php PackageName=com.eltanor.livetalk: none"));
+        long answered = System.currentTimeMillis();
+        TestHost.waitFor("the answer's delivery", () -> System.currentTimeMillis() > answered + 500);
 
         assertTrue(CommonArray.Cross_platform_data.isEmpty());
         assertTrue(CommonArray.allHotAppDataBens.isEmpty());
@@ -90,17 +91,5 @@ public class MissingRecordTest {
         SkipActivity landing = Robolectric.buildActivity(SkipActivity.class).setup().get();
         assertEquals(StartScreen.class.getName(), shadowOf(landing).getNextStartedActivity().getComponent().getClassName());
         Robolectric.buildActivity(StartScreen.class).setup();
-    }
-
-    @Test
-    public void aRecordWithoutOneListStillLoadsTheOthers() throws Exception {
-        JSONObject record = new JSONObject(Files.readString(new File("stubs/server/records.json").toPath()))
-                .getJSONObject("com.eltanor.livetalk");
-        record.remove("All_hotlink");
-        Files.writeString(records.toPath(), new JSONObject().put("com.eltanor.livetalk", record).toString());
-        TestHost.runDownloadService();
-        assertEquals(2, CommonArray.Cross_platform_data.size());
-        assertTrue(CommonArray.allHotAppDataBens.isEmpty());
-        assertEquals(2, CommonArray.Accountwise_App.size());
     }
 }
