@@ -1,10 +1,7 @@
 package com.eltanor.livetalk.AdsCode;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -23,6 +20,7 @@ import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
 import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
+import com.eltanor.livetalk.Exit.CommonArray;
 import com.eltanor.livetalk.R;
 
 import com.bumptech.glide.Glide;
@@ -890,15 +888,9 @@ public class CommonAds {
                 @Override
                 public void onClick(View v) {
                     String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
-                    Intent appStore = new Intent(Intent.ACTION_VIEW);
                     // Opens the store page for the package through the market: scheme. A device
                     // with no app for that scheme leaves the tap without effect.
-                    appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    try {
-                        context.startActivity(appStore);
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonArray.getApp(context, Prog_package);
                 }
             });
 
@@ -944,13 +936,7 @@ public class CommonAds {
                 @Override
                 public void onClick(View v) {
                     String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
-                    Intent appStore = new Intent(Intent.ACTION_VIEW);
-                    appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    try {
-                        context.startActivity(appStore);
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonArray.getApp(context, Prog_package);
 
                 }
             });
@@ -997,13 +983,7 @@ public class CommonAds {
                 @Override
                 public void onClick(View v) {
                     String Prog_package = Common.sdkAdData.get(shownPos).getPackageName();
-                    Intent appStore = new Intent(Intent.ACTION_VIEW);
-                    appStore.setData(Uri.parse("market://details?id=" + Prog_package));
-                    try {
-                        context.startActivity(appStore);
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonArray.getApp(context, Prog_package);
                 }
             });
 

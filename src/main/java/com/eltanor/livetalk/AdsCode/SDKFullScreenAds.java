@@ -3,11 +3,8 @@ package com.eltanor.livetalk.AdsCode;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Point;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +21,7 @@ import android.widget.TextView;
 import com.facebook.ads.NativeAdLayout;
 import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
+import com.eltanor.livetalk.Exit.CommonArray;
 import com.eltanor.livetalk.R;
 
 import com.bumptech.glide.Glide;
@@ -109,11 +107,7 @@ public class SDKFullScreenAds extends Dialog {
                     appPackageName = Common.sdkAdData.get(shownPos).getPackageName();
                     // The market scheme needs an app that handles it; without one the tap does
                     // nothing.
-                    try {
-                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
-                    } catch (ActivityNotFoundException e) {
-                        e.printStackTrace();
-                    }
+                    CommonArray.getApp(activity, appPackageName);
                 }
             });
             nativeAdContainer.setVisibility(View.VISIBLE);
