@@ -7,24 +7,22 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.KeyEvent;
 
+import com.facebook.FacebookSdk;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.appevents.g;
+import com.facebook.appevents.AppEventsLogger;
 import com.eltanor.livetalk.Exit.AppPrefrence;
 import com.eltanor.livetalk.Exit.Common;
 import com.eltanor.livetalk.Exit.CrossPlatformDatum;
 import com.eltanor.livetalk.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
-
-import unnamed.ga0;
-import unnamed.ia0;
-import unnamed.o50;
-import unnamed.qa0;
-import unnamed.ta0;
 
 /**
  * Static interstitial waterfall across the FB, AdMob, native and in-house SDK sources.
@@ -39,7 +37,7 @@ public class AllInterstitialAdPriority0 {
     private static AppPrefrence appPrefrence;
     private static String FinishTag = "";
     private static InterstitialAd ANInterstitialAd;
-    private static qa0 AMInterstitial;
+    private static com.google.android.gms.ads.InterstitialAd AMInterstitial;
 
     /**
      * While a request is pending, the activity switch happens at once without an ad, so navigation
@@ -86,10 +84,10 @@ public class AllInterstitialAdPriority0 {
         if (appPrefrence.getAds_On_Off().equalsIgnoreCase("on")) {
 
             // initialise the ad SDKs with the configured app ids
-            ta0.a(mContext, appPrefrence.getAM_AppID());
-            o50.E(appPrefrence.getFB_AppID());
-            o50.C(context);
-            g.a(((Activity) mContext).getApplication());
+            MobileAds.initialize(mContext, appPrefrence.getAM_AppID());
+            FacebookSdk.setApplicationId(appPrefrence.getFB_AppID());
+            FacebookSdk.sdkInitialize(context);
+            AppEventsLogger.activateApp(((Activity) mContext).getApplication());
             AdSettings.addTestDevice(AllAdsKeyPlace.TestDeviceFB);
 
             // With the FB priority the order is FB interstitial, then FB native, then AdMob, then
@@ -236,21 +234,21 @@ public class AllInterstitialAdPriority0 {
      */
     private static void displayAdMobInAd() {
         try {
-            AMInterstitial = new qa0(mContext);
+            AMInterstitial = new com.google.android.gms.ads.InterstitialAd(mContext);
             // set the ad unit id
-            AMInterstitial.f(appPrefrence.getAM_INTERTITIAL());
+            AMInterstitial.setAdUnitId(appPrefrence.getAM_INTERTITIAL());
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
         // build the request with the test device registered
-        ia0.a builder = new ia0.a();
-        builder.c(AllAdsKeyPlace.TestDeviceID);
-        ia0 adRequest = builder.d();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+        AdRequest adRequest = builder.build();
         try {
-            AMInterstitial.c(adRequest);
-            AMInterstitial.d(new ga0() {
+            AMInterstitial.loadAd(adRequest);
+            AMInterstitial.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
                     super.onAdClosed();
@@ -365,10 +363,10 @@ public class AllInterstitialAdPriority0 {
                         FinishTag = finisTag;
                         FBCreateLoadedFlag = false;
                         ShowNativeInterstitialAd();
-                } else if (AMInterstitial != null && AMInterstitial.b()) {
+                } else if (AMInterstitial != null && AMInterstitial.isLoaded()) {
                     FinishTag = finisTag;
                     // show the loaded AdMob interstitial
-                    AMInterstitial.i();
+                    AMInterstitial.show();
                     FBCreateLoadedFlag = false;
                 } else {
                     FBCreateLoadedFlag = false;

@@ -24,12 +24,9 @@ import com.eltanor.livetalk.Exit.CommonArray;
 import com.eltanor.livetalk.R;
 
 import com.bumptech.glide.Glide;
-import unnamed.ga0;
-import unnamed.ha0;
-import unnamed.ia0;
-import unnamed.ja0;
-import unnamed.la0;
-import unnamed.pb0;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Static helpers that fill a caller's container with one ad. The order of ad sources comes from
@@ -62,17 +59,17 @@ public class CommonAds {
                     // An empty unit id means this network is not configured, so the code falls
                     // through to the other network without sending a request.
                     if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
-                        la0 amBanner = new la0(context);
+                        com.google.android.gms.ads.AdView amBanner = new com.google.android.gms.ads.AdView(context);
                         // The adaptive size needs the screen width, which is why context has to be
                         // an Activity.
                         amBanner.setAdSize(getAdSize(context));
                         amBanner.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
 
-                        ia0.a request = new ia0.a();
+                        AdRequest.Builder request = new AdRequest.Builder();
                         // Every request built in this class registers AllAdsKeyPlace.TestDeviceID.
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        amBanner.b(request.d());
-                        amBanner.setAdListener(new ga0() {
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        amBanner.loadAd(request.build());
+                        amBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
@@ -208,17 +205,17 @@ public class CommonAds {
                                 public void onError(Ad ad, AdError adError) {
                                     Log.e("FBBanner", "Error-" + adError.getErrorCode() + "-" + adError.getErrorMessage());
                                     if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
-                                        la0 amBanner = new la0(context);
+                                        com.google.android.gms.ads.AdView amBanner = new com.google.android.gms.ads.AdView(context);
                                         // This runs in a callback, outside the outer try of
                                         // BannerAds. A non-Activity context fails here instead of
                                         // being caught.
                                         amBanner.setAdSize(getAdSize(context));
                                         amBanner.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
 
-                                        ia0.a request = new ia0.a();
-                                        request.c(AllAdsKeyPlace.TestDeviceID);
-                                        amBanner.b(request.d());
-                                        amBanner.setAdListener(new ga0() {
+                                        AdRequest.Builder request = new AdRequest.Builder();
+                                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                                        amBanner.loadAd(request.build());
+                                        amBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                                             @Override
                                             public void onAdLoaded() {
                                                 super.onAdLoaded();
@@ -266,14 +263,14 @@ public class CommonAds {
                             e.printStackTrace();
                         }
                     } else if (!appPrefrence.getAM_Adaptive_Banner().equals("")) {
-                        la0 amBanner = new la0(context);
+                        com.google.android.gms.ads.AdView amBanner = new com.google.android.gms.ads.AdView(context);
                         amBanner.setAdSize(getAdSize(context));
                         amBanner.setAdUnitId(appPrefrence.getAM_Adaptive_Banner());
 
-                        ia0.a request = new ia0.a();
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        amBanner.b(request.d());
-                        amBanner.setAdListener(new ga0() {
+                        AdRequest.Builder request = new AdRequest.Builder();
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        amBanner.loadAd(request.build());
+                        amBanner.setAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdLoaded() {
                                 super.onAdLoaded();
@@ -315,7 +312,7 @@ public class CommonAds {
      * example, 1080 px at density 2.75 gives 392.7, which becomes 392. context must be an
      * Activity, or the cast throws ClassCastException.
      */
-    public static ja0 getAdSize(Context context) {
+    public static com.google.android.gms.ads.AdSize getAdSize(Context context) {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -324,7 +321,7 @@ public class CommonAds {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        return ja0.a(context, adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(context, adWidth);
     }
 
 
@@ -351,12 +348,12 @@ public class CommonAds {
                         // stays hidden until an ad is bound to it.
                         smallAdLayout.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
                         // The success callback swaps the container contents, hides the
                         // placeholder, and binds the ad to the large template.
-                        builder.e(new pb0.a() {
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -370,7 +367,7 @@ public class CommonAds {
                         // On failure the template is hidden again before falling back. The
                         // inflated layout was never added, so the container still shows its
                         // previous content.
-                        builder.f(new ga0() {
+                        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 Log.e("AMNative", "Error-" + i);
@@ -425,10 +422,10 @@ public class CommonAds {
                         });
                         // The listeners above must be registered on the builder before it is
                         // built. The loader built here then sends the request.
-                        ha0 adLoader = builder.a();
-                        ia0.a request = new ia0.a();
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(request.d());
+                        AdLoader adLoader = builder.build();
+                        AdRequest.Builder request = new AdRequest.Builder();
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        adLoader.loadAd(request.build());
                     } else if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                         com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(context, appPrefrence.getFB_NATIVE_BIG_HOME());
                         NativeAdListener adListener = new NativeAdListener() {
@@ -485,10 +482,10 @@ public class CommonAds {
                                     TemplateView smallAdLayout = MainMenu.findViewById(R.id.my_template_small);
                                     smallAdLayout.setVisibility(View.GONE);
                                     nativeAdLayout.setVisibility(View.GONE);
-                                    ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                                    builder.e(new pb0.a() {
+                                    AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                                    builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                         @Override
-                                        public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                             BannerContainer.removeAllViews();
                                             BannerContainer.addView(MainMenu);
@@ -499,7 +496,7 @@ public class CommonAds {
                                         }
                                     });
 
-                                    builder.f(new ga0() {
+                                    builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(int i) {
                                             Log.e("AMNative", "Error-" + i);
@@ -510,10 +507,10 @@ public class CommonAds {
 
                                         }
                                     });
-                                    ha0 adLoader = builder.a();
-                                    ia0.a request = new ia0.a();
-                                    request.c(AllAdsKeyPlace.TestDeviceID);
-                                    adLoader.a(request.d());
+                                    AdLoader adLoader = builder.build();
+                                    AdRequest.Builder request = new AdRequest.Builder();
+                                    request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                                    adLoader.loadAd(request.build());
                                 } else {
                                     sdkNative(context, BannerContainer, imageView);
                                 }
@@ -553,10 +550,10 @@ public class CommonAds {
                         TemplateView smallAdLayout = MainMenu.findViewById(R.id.my_template_small);
                         smallAdLayout.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new pb0.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -567,7 +564,7 @@ public class CommonAds {
                             }
                         });
 
-                        builder.f(new ga0() {
+                        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 Log.e("AMNative", "Error-" + i);
@@ -576,10 +573,10 @@ public class CommonAds {
 
                             }
                         });
-                        ha0 adLoader = builder.a();
-                        ia0.a request = new ia0.a();
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(request.d());
+                        AdLoader adLoader = builder.build();
+                        AdRequest.Builder request = new AdRequest.Builder();
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        adLoader.loadAd(request.build());
                     } else {
                         sdkNative(context, BannerContainer, imageView);
                     }
@@ -612,10 +609,10 @@ public class CommonAds {
                         TemplateView smallAdLayout = MainMenu.findViewById(R.id.my_template_large);
                         smallAdLayout.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new pb0.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -625,7 +622,7 @@ public class CommonAds {
                                 nativeAdLayout.setNativeAd(unifiedNativeAd);
                             }
                         });
-                        builder.f(new ga0() {
+                        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 nativeAdLayout.setVisibility(View.GONE);
@@ -681,10 +678,10 @@ public class CommonAds {
 
                             }
                         });
-                        ha0 adLoader = builder.a();
-                        ia0.a request = new ia0.a();
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(request.d());
+                        AdLoader adLoader = builder.build();
+                        AdRequest.Builder request = new AdRequest.Builder();
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        adLoader.loadAd(request.build());
                     } else if (!appPrefrence.getFB_Native_Banner_HOME().equals("")) {
                         NativeBannerAd nadBanner = new NativeBannerAd(context, appPrefrence.getFB_Native_Banner_HOME());
                         NativeAdListener adListener = new NativeAdListener() {
@@ -741,10 +738,10 @@ public class CommonAds {
                                     TemplateView smallAdLayout = MainMenu.findViewById(R.id.my_template_large);
                                     smallAdLayout.setVisibility(View.GONE);
                                     nativeAdLayout.setVisibility(View.GONE);
-                                    ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                                    builder.e(new pb0.a() {
+                                    AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                                    builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                                         @Override
-                                        public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                                        public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                             NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                             BannerContainer.removeAllViews();
                                             BannerContainer.addView(MainMenu);
@@ -754,7 +751,7 @@ public class CommonAds {
                                         }
                                     });
 
-                                    builder.f(new ga0() {
+                                    builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(int i) {
                                             nativeAdLayout.setVisibility(View.GONE);
@@ -763,10 +760,10 @@ public class CommonAds {
                                             sdkNativeBanner(context, BannerContainer, imageView);
                                         }
                                     });
-                                    ha0 adLoader = builder.a();
-                                    ia0.a request = new ia0.a();
-                                    request.c(AllAdsKeyPlace.TestDeviceID);
-                                    adLoader.a(request.d());
+                                    AdLoader adLoader = builder.build();
+                                    AdRequest.Builder request = new AdRequest.Builder();
+                                    request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                                    adLoader.loadAd(request.build());
                                 } else {
                                     sdkNativeBanner(context, BannerContainer, imageView);
                                 }
@@ -807,10 +804,10 @@ public class CommonAds {
                         TemplateView smallAdLayout = MainMenu.findViewById(R.id.my_template_large);
                         smallAdLayout.setVisibility(View.GONE);
                         nativeAdLayout.setVisibility(View.GONE);
-                        ha0.a builder = new ha0.a(context, appPrefrence.getAM_NATIVE_BIG_HOME());
-                        builder.e(new pb0.a() {
+                        AdLoader.Builder builder = new AdLoader.Builder(context, appPrefrence.getAM_NATIVE_BIG_HOME());
+                        builder.forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                             @Override
-                            public void onUnifiedNativeAdLoaded(pb0 unifiedNativeAd) {
+                            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                                 NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                                 BannerContainer.removeAllViews();
                                 BannerContainer.addView(MainMenu);
@@ -821,7 +818,7 @@ public class CommonAds {
                             }
                         });
 
-                        builder.f(new ga0() {
+                        builder.withAdListener(new com.google.android.gms.ads.AdListener() {
                             @Override
                             public void onAdFailedToLoad(int i) {
                                 nativeAdLayout.setVisibility(View.GONE);
@@ -830,10 +827,10 @@ public class CommonAds {
                                 sdkNativeBanner(context, BannerContainer, imageView);
                             }
                         });
-                        ha0 adLoader = builder.a();
-                        ia0.a request = new ia0.a();
-                        request.c(AllAdsKeyPlace.TestDeviceID);
-                        adLoader.a(request.d());
+                        AdLoader adLoader = builder.build();
+                        AdRequest.Builder request = new AdRequest.Builder();
+                        request.addTestDevice(AllAdsKeyPlace.TestDeviceID);
+                        adLoader.loadAd(request.build());
                     } else {
                         sdkNativeBanner(context, BannerContainer, imageView);
                     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import unnamed.pb0;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * The view an AdMob native ad is shown in (my_template_small, my_template_large): its headline
@@ -28,7 +28,7 @@ public class TemplateView extends LinearLayout {
         setBackground(styles.getMainBackgroundColor());
     }
 
-    public void setNativeAd(pb0 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         primaryView.setText(nativeAd.getHeadline());
         secondaryView.setText(nativeAd.getBody());
     }

@@ -4,7 +4,25 @@
  */
 package com.google.android.gms.ads;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Supplier;
+
 public class AdRequest {
+    /**
+     * Answers "no fill" (error code 3) to the listener that one of the ad objects holds when the
+     * answer runs.
+     */
+    static void noFill(Supplier<AdListener> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            AdListener current = listener.get();
+            if (current != null) {
+                current.onAdFailedToLoad(3);
+            }
+        });
+    }
+
     public static class Builder {
         public Builder addTestDevice(String deviceId) {
             return this;
