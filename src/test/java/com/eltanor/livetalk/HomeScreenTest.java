@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
+import unnamed.FakeVideos;
 import unnamed.UserPreferences;
-import unnamed.t45;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -75,7 +75,7 @@ public class HomeScreenTest {
 
     @Test
     public void eachButtonOpensItsScreenAndTheCallsPlayAFakeVideo() {
-        t45.a.add(VIDEO);
+        FakeVideos.urls.add(VIDEO);
         StartScreen home = home();
         home.binding.datingCallButton.performClick();
         DatingVideoCall dating = openCall(DatingVideoCall.class, next(home));

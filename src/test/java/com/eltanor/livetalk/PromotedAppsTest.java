@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.t45;
+import unnamed.FakeVideos;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotedAppsTest {
@@ -93,7 +93,7 @@ public class PromotedAppsTest {
         assertEquals("0", CommonArray.Cross_platform_data.get(0).getViews());
         assertEquals("com.example.photoframes", CommonArray.Cross_platform_data.get(0).getPackageName());
         assertEquals(List.of("http://sdk.example/videos/01/01.mp4", "http://sdk.example/videos/02/02.mp4",
-                "http://sdk.example/videos/03/03.mp4"), t45.a);
+                "http://sdk.example/videos/03/03.mp4"), FakeVideos.urls);
 
         AppController app = AppController.getInstance();
         assertEquals("on", new AppPrefs_exit(app).getads_show_flag());

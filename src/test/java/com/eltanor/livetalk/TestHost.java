@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
-import unnamed.t45;
+import unnamed.FakeVideos;
 
 /**
  * What the tests need of the Android host: waiting for the app's background work, starting the
@@ -119,7 +119,7 @@ public final class TestHost {
         AllInterstitialAdPriorityBeta.FBCreateRequestFlag = false;
         CommonAds.sdkPos = 0;
         SDKFullScreenAds.sdkPos = 0;
-        t45.a.clear();
+        FakeVideos.urls.clear();
     }
 
     /** A promoted app as the service's parser makes one. */

@@ -22,7 +22,7 @@ import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.Volley;
-import unnamed.t45;
+import unnamed.FakeVideos;
 import com.android.volley.AuthFailureError;
 import com.android.volley.TimeoutError;
 import com.android.volley.NoConnectionError;
@@ -93,9 +93,9 @@ public class MoreAppDownloadService extends Service {
                             counter = data.getString("Video_cnt");
                             for (int i = 1; i <= Integer.parseInt(counter); i++) {
                                 if (i < 10) {
-                                    t45.a.add(baseUrl + "0" + i + "/0" + i + ".mp4");
+                                    FakeVideos.urls.add(baseUrl + "0" + i + "/0" + i + ".mp4");
                                 } else {
-                                    t45.a.add(baseUrl + i + "/" + i + ".mp4");
+                                    FakeVideos.urls.add(baseUrl + i + "/" + i + ".mp4");
                                 }
                             }
                         } catch (Exception e) {

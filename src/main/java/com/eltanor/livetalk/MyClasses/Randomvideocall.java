@@ -11,11 +11,11 @@ import com.eltanor.livetalk.R;
 import java.util.Random;
 
 import unnamed.BaseActivity;
-import unnamed.t45;
+import unnamed.FakeVideos;
 
 /**
- * The video call screen: plays one of the fake video URLs (t45.a) at random; with none it says
- * that nobody is online. The end button finishes the call.
+ * The video call screen: plays one of the fake video URLs (FakeVideos.urls) at random; with none it
+ * says that nobody is online. The end button finishes the call.
  */
 public class Randomvideocall extends BaseActivity {
     public TextView titleText;
@@ -32,12 +32,12 @@ public class Randomvideocall extends BaseActivity {
         titleText.setText(getTitle());
         findViewById(R.id.end_call).setOnClickListener(v -> finish());
 
-        if (t45.a.isEmpty()) {
+        if (FakeVideos.urls.isEmpty()) {
             videoView.setVisibility(View.GONE);
             statusText.setText(R.string.nobody_online);
         } else {
             statusText.setText(R.string.connecting);
-            String url = t45.a.get(new Random().nextInt(t45.a.size()));
+            String url = FakeVideos.urls.get(new Random().nextInt(FakeVideos.urls.size()));
             videoView.setOnPreparedListener(player -> statusText.setVisibility(View.GONE));
             videoView.setVideoURI(Uri.parse(url));
             videoView.start();
