@@ -21,9 +21,9 @@ public class CommonArray {
      * Opens the store listing for the given package through the market URI scheme; with no
      * activity to handle it, nothing opens.
      */
-    public static void getApp(Context context, String str) {
+    public static void getApp(Context context, String packageName) {
         try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
@@ -32,38 +32,38 @@ public class CommonArray {
 
 
     /**
-     * Builds i fresh copies cycling through arrayList, e.g. i = 5 over 2 items gives items
-     * 0,1,0,1,0. An empty arrayList with i > 0 throws in the modulo.
+     * Builds count fresh copies cycling through arrayList, e.g. count = 5 over 2 items gives items
+     * 0,1,0,1,0. An empty arrayList with count > 0 throws in the modulo.
      */
-    public static ArrayList<AllHotAppDataBens> getAssestImageArray(int i, ArrayList<AllHotAppDataBens> arrayList) {
-        ArrayList<AllHotAppDataBens> arrayList2 = new ArrayList<>();
-        int size = 0;
-        for (int i3 = 0; i3 < i; i3++) {
+    public static ArrayList<AllHotAppDataBens> getAssestImageArray(int count, ArrayList<AllHotAppDataBens> arrayList) {
+        ArrayList<AllHotAppDataBens> result = new ArrayList<>();
+        int sourceIndex = 0;
+        for (int index = 0; index < count; index++) {
             // Resets to the first item every arrayList.size() steps so the index never runs past
             // the end.
-            if (i3 % arrayList.size() == 0 || i3 == 0) {
-                size = 0;
+            if (index % arrayList.size() == 0 || index == 0) {
+                sourceIndex = 0;
             } else {
-                size++;
+                sourceIndex++;
             }
             // Each entry is a new object, so changing the result leaves the source entries alone,
             // though the field values are shared.
             AllHotAppDataBens allHotAppDataBens = new AllHotAppDataBens();
-            allHotAppDataBens.setAId(arrayList.get(size).getAId());
-            allHotAppDataBens.setCatArrayName(arrayList.get(size).getCatArrayName());
-            allHotAppDataBens.setAppName(arrayList.get(size).getAppName());
-            allHotAppDataBens.setPackageName(arrayList.get(size).getPackageName());
-            allHotAppDataBens.setDAId(arrayList.get(size).getDAId());
-            allHotAppDataBens.setDownloads(arrayList.get(size).getDownloads());
-            allHotAppDataBens.setViews(arrayList.get(size).getViews());
-            allHotAppDataBens.setPromoBanner(arrayList.get(size).getPromoBanner());
-            allHotAppDataBens.setLogo(arrayList.get(size).getLogo());
-            allHotAppDataBens.setShortDiscription(arrayList.get(size).getShortDiscription());
-            allHotAppDataBens.setTId(arrayList.get(size).getTId());
-            allHotAppDataBens.setPrimaryLogos(arrayList.get(size).getPrimaryLogos());
-            allHotAppDataBens.setSsbanner(arrayList.get(size).getSsbanner());
-            arrayList2.add(allHotAppDataBens);
+            allHotAppDataBens.setAId(arrayList.get(sourceIndex).getAId());
+            allHotAppDataBens.setCatArrayName(arrayList.get(sourceIndex).getCatArrayName());
+            allHotAppDataBens.setAppName(arrayList.get(sourceIndex).getAppName());
+            allHotAppDataBens.setPackageName(arrayList.get(sourceIndex).getPackageName());
+            allHotAppDataBens.setDAId(arrayList.get(sourceIndex).getDAId());
+            allHotAppDataBens.setDownloads(arrayList.get(sourceIndex).getDownloads());
+            allHotAppDataBens.setViews(arrayList.get(sourceIndex).getViews());
+            allHotAppDataBens.setPromoBanner(arrayList.get(sourceIndex).getPromoBanner());
+            allHotAppDataBens.setLogo(arrayList.get(sourceIndex).getLogo());
+            allHotAppDataBens.setShortDiscription(arrayList.get(sourceIndex).getShortDiscription());
+            allHotAppDataBens.setTId(arrayList.get(sourceIndex).getTId());
+            allHotAppDataBens.setPrimaryLogos(arrayList.get(sourceIndex).getPrimaryLogos());
+            allHotAppDataBens.setSsbanner(arrayList.get(sourceIndex).getSsbanner());
+            result.add(allHotAppDataBens);
         }
-        return arrayList2;
+        return result;
     }
 }

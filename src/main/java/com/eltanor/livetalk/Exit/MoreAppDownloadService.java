@@ -37,7 +37,7 @@ public class MoreAppDownloadService extends Service {
     public Context context;
 
     public JsonObjectRequest jsonObjRequest;
-    public JSONArray Accountwise_App,jsonstickerdata,Cross_platform_data;
+    public JSONArray Accountwise_App,All_hotlink,Cross_platform_data;
     public JSONObject data;
     public String baseUrl,counter;
     private RequestQueue mVolleyQueue;
@@ -85,7 +85,7 @@ public class MoreAppDownloadService extends Service {
                         try {
                             Log.e("err", "onResponse: "+response.toString() );
                             Cross_platform_data = response.optJSONArray("Cross_platform_data");
-                            jsonstickerdata = response.optJSONArray("All_hotlink");
+                            All_hotlink = response.optJSONArray("All_hotlink");
                             Accountwise_App = response.optJSONArray("Accountwise_App");
                             data = response.optJSONObject("json_data");
                             new DecodeAppSettingData(Cross_platform_data, "Cross_platform_data").execute();
@@ -320,10 +320,10 @@ public class MoreAppDownloadService extends Service {
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             if (type.equalsIgnoreCase("Cross_platform_data")) {
-                new DecodeAppSettingData(jsonstickerdata, "All_hotlink").execute();
+                new DecodeAppSettingData(All_hotlink, "All_hotlink").execute();
             } else if (type.equalsIgnoreCase("All_hotlink")) {
                 new DecodeAppSettingData(Accountwise_App, "Accountwise_App").execute();
             }else if (type.equalsIgnoreCase("Accountwise_App")) {
