@@ -38,9 +38,9 @@ public class MoreAppDesignView {
      */
     public View SkipDesignInit(AppCompatActivity activity) {
         this.activity = activity;
-        View view = ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.more_app_design, (ViewGroup) null, false);
+        View view = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.more_app_design, null, false);
         this.width = this.activity.getWindowManager().getDefaultDisplay().getWidth();
-        this.recyclerView_Trending = (RecyclerView) view.findViewById(R.id.recyclerView_Trending);
+        this.recyclerView_Trending = view.findViewById(R.id.recyclerView_Trending);
 
         // A new list is filled each call, so shuffling it leaves the shared CommonArray lists in
         // their own order.
@@ -56,7 +56,7 @@ public class MoreAppDesignView {
 
         Collections.shuffle(allHotAppDataBens);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager((Context) activity, 3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 3);
         recyclerView_Trending.setLayoutManager(gridLayoutManager);
 
         TrendingThemeAdapter trendingThemeAdapter = new TrendingThemeAdapter(allHotAppDataBens, activity);
@@ -64,8 +64,7 @@ public class MoreAppDesignView {
         // CLEAR_TOP finishes the activities above an existing Thankyou in the back stack instead
         // of stacking a second copy.
         view.findViewById(R.id.exit).setOnClickListener(view1 -> {
-            MoreAppDesignView moreAppDesignView = this;
-            moreAppDesignView.activity.startActivity(new Intent((Context) moreAppDesignView.activity, Thankyou.class)
+            this.activity.startActivity(new Intent(this.activity, Thankyou.class)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         });
 
@@ -105,11 +104,11 @@ public class MoreAppDesignView {
             this.width = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
         }
 
-        public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.skip_d02_adapter, viewGroup, false));
+        public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.skip_d02_adapter, parent, false));
         }
 
-        public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
+        public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
             // Any failure while binding is logged and the row is left partly filled, so one bad
             // entry does not crash the list.
             try {
@@ -117,14 +116,14 @@ public class MoreAppDesignView {
                 myViewHolder.txtAppName.setEllipsize(TextUtils.TruncateAt.MARQUEE);
                 myViewHolder.txtAppName.setSelected(true);
 
-                Glide.with(TrendingThemeAdapter.this.context).asBitmap().load(TrendingThemeAdapter.this.arrayList.get(i).getPrimaryLogos()).placeholder(R.drawable.logo).error(R.drawable.logo).into(myViewHolder.ImgPopularTheme);
+                Glide.with(context).asBitmap().load(arrayList.get(position).getPrimaryLogos()).placeholder(R.drawable.logo).error(R.drawable.logo).into(myViewHolder.ImgPopularTheme);
 
-                myViewHolder.txtAppName.setText(TrendingThemeAdapter.this.arrayList.get(i).getAppName());
+                myViewHolder.txtAppName.setText(arrayList.get(position).getAppName());
                 myViewHolder.install_btn.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         // Uses the position captured when bound; the list is not changed after the
                         // adapter is built, so it still points at the same entry.
-                        CommonArray.getApp(TrendingThemeAdapter.this.context, TrendingThemeAdapter.this.arrayList.get(i).getPackageName());
+                        CommonArray.getApp(context, arrayList.get(position).getPackageName());
                     }
                 });
             } catch (Exception e) {
@@ -143,9 +142,9 @@ public class MoreAppDesignView {
 
             public MyViewHolder(View view) {
                 super(view);
-                this.ImgPopularTheme = (ImageView) view.findViewById(R.id.appicon);
-                this.txtAppName = (TextView) view.findViewById(R.id.txtAppName);
-                this.install_btn = (TextView) view.findViewById(R.id.install_btn);
+                this.ImgPopularTheme = view.findViewById(R.id.appicon);
+                this.txtAppName = view.findViewById(R.id.txtAppName);
+                this.install_btn = view.findViewById(R.id.install_btn);
             }
         }
     }

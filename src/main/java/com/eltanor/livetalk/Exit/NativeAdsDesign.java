@@ -12,7 +12,6 @@ import com.eltanor.livetalk.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Random;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -22,8 +21,6 @@ public class NativeAdsDesign {
     public View NativeAdsDesigns(final Context ctx) {
 
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        Random rand = new Random();
-        int randomInt = rand.nextInt(2);
         View addLayout = inflater.inflate(R.layout.our_native_ad_layout_01, null, false);
         arrayList = new ArrayList<>();
         if (CommonArray.Cross_platform_data.size()!=0){
@@ -35,13 +32,13 @@ public class NativeAdsDesign {
         }
         Collections.shuffle(arrayList);
         Collections.shuffle(arrayList);
-        LinearLayout linear_layout = (LinearLayout) addLayout.findViewById(R.id.LL_MainAddArea1);
-        ImageView mGameIconBanner = (ImageView) addLayout.findViewById(R.id.fl_adplaceholder1);
-        ImageView mGameIcon = (ImageView) addLayout.findViewById(R.id.imageview);
-        TextView mGameTitle = (TextView) addLayout.findViewById(R.id.txtMessage);
-        TextView txtAppName = (TextView) addLayout.findViewById(R.id.AddAppName);
-        TextView txtSpon = (TextView) addLayout.findViewById(R.id.txtSpon);
-        Button mInstall = (Button) addLayout.findViewById(R.id.btn_install_now);
+        LinearLayout linear_layout = addLayout.findViewById(R.id.LL_MainAddArea1);
+        ImageView mGameIconBanner = addLayout.findViewById(R.id.fl_adplaceholder1);
+        ImageView mGameIcon = addLayout.findViewById(R.id.imageview);
+        TextView mGameTitle = addLayout.findViewById(R.id.txtMessage);
+        TextView txtAppName = addLayout.findViewById(R.id.AddAppName);
+        TextView txtSpon = addLayout.findViewById(R.id.txtSpon);
+        Button mInstall = addLayout.findViewById(R.id.btn_install_now);
         try {
             txtAppName.setText(arrayList.get(0).getAppName());
             mGameTitle.setText(arrayList.get(0).getShortDiscription());
@@ -88,12 +85,12 @@ public class NativeAdsDesign {
         }
         Collections.shuffle(arrayList);
         Collections.shuffle(arrayList);
-        LinearLayout linear_layout = (LinearLayout) addLayout.findViewById(R.id.LL_MainAddArea1);
-        ImageView mGameIcon = (ImageView) addLayout.findViewById(R.id.imageview);
-        TextView mGameTitle = (TextView) addLayout.findViewById(R.id.txtMessage);
-        TextView txtAppName = (TextView) addLayout.findViewById(R.id.AddAppName);
-        TextView txtSpon = (TextView) addLayout.findViewById(R.id.txtSpon);
-        Button mInstall = (Button) addLayout.findViewById(R.id.cta);
+        LinearLayout linear_layout = addLayout.findViewById(R.id.LL_MainAddArea1);
+        ImageView mGameIcon = addLayout.findViewById(R.id.imageview);
+        TextView mGameTitle = addLayout.findViewById(R.id.txtMessage);
+        TextView txtAppName = addLayout.findViewById(R.id.AddAppName);
+        TextView txtSpon = addLayout.findViewById(R.id.txtSpon);
+        Button mInstall = addLayout.findViewById(R.id.cta);
 
         try {
             txtAppName.setText(arrayList.get(0).getAppName());

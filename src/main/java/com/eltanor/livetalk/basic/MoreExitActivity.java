@@ -1,6 +1,5 @@
 package com.eltanor.livetalk.basic;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -91,7 +90,6 @@ public class MoreExitActivity extends BaseActivity {
         public AppGridAdapter(ArrayList<AllHotAppDataBens> apps, Context context) {
             this.apps = apps;
             this.context = context;
-            Activity activity=(Activity) context;
         }
 
 

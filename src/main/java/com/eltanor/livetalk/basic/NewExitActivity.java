@@ -84,9 +84,9 @@ public class NewExitActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The cast assumes this layout's binding class is ExitAnimationBinding. If the layout
+        // The assignment assumes this layout's binding class is ExitAnimationBinding. If the layout
         // changes, this throws ClassCastException.
-        binding = (ExitAnimationBinding) DataBindingUtil.setContentView(this, R.layout.skip_activity_animation1);
+        binding = DataBindingUtil.setContentView(this, R.layout.skip_activity_animation1);
         AllAdsKeyPlace.LoadInterstitialAds(this);
         AllAdsKeyPlace.ShowInterstitialAdsOnCreate(this);
 
@@ -254,7 +254,6 @@ public class NewExitActivity extends BaseActivity {
             this.activity = activity;
             this.showAll = showAll;
 
-            LayoutInflater layoutInflater = LayoutInflater.from(activity);
             apps = new ArrayList<>();
             apps.addAll(CommonArray.allHotAppDataBens);
         }

@@ -96,7 +96,7 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChatBinding) DataBindingUtil.setContentView(this, R.layout.activity_chat);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_chat);
 
         // interstitial ads
         AllAdsKeyPlace.LoadInterstitialAds(this);
@@ -552,16 +552,16 @@ public class ChatActivity extends BaseActivity implements SocketCallback {
             switch (viewType) {
                 case 0: {
                     MessageViewState.outgoing = false;
-                    ItemMessageBinding dataBinding = (ItemMessageBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_message, parent, false);
+                    ItemMessageBinding dataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_message, parent, false);
                     return new ReceiveViewHolder(dataBinding);
                 }
                 case 1: {
-                    ItemLogBinding logBinding = (ItemLogBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_log, parent, false);
+                    ItemLogBinding logBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_log, parent, false);
                     return new LogViewHolder(logBinding);
                 }
                 case 2: {
                     MessageViewState.outgoing = true;
-                    ItemMessageSendBinding sendBinding = (ItemMessageSendBinding) DataBindingUtil.inflate(layoutInflater, R.layout.item_message_send, parent, false);
+                    ItemMessageSendBinding sendBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_message_send, parent, false);
                     return new SendViewHolder(sendBinding);
                 }
                 default:
