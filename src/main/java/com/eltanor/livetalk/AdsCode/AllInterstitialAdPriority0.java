@@ -106,11 +106,7 @@ public class AllInterstitialAdPriority0 {
                     } else if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
                         displayAdMobInAd();
                     } else {
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                            LoadSDKInterstitialAd();
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 }
 
@@ -128,11 +124,7 @@ public class AllInterstitialAdPriority0 {
                     } else if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                         LoadNativeInterstitialAd();
                     } else {
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                            LoadSDKInterstitialAd();
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 }
             } else {
@@ -170,11 +162,7 @@ public class AllInterstitialAdPriority0 {
                     if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                         LoadNativeInterstitialAd();
                     } else {
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                            LoadSDKInterstitialAd();
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 } else {
                     if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
@@ -183,11 +171,7 @@ public class AllInterstitialAdPriority0 {
                         if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
                             displayAdMobInAd();
                         } else {
-                            if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                                LoadSDKInterstitialAd();
-                            } else {
-                                FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                            }
+                            LoadSDKInterstitialAdOrEnd();
                         }
                     }
                 }
@@ -268,19 +252,11 @@ public class AllInterstitialAdPriority0 {
                             if (!appPrefrence.getFB_NATIVE_BIG_HOME().equals("")) {
                                 LoadNativeInterstitialAd();
                             } else {
-                                if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                                    LoadSDKInterstitialAd();
-                                } else {
-                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                                }
+                                LoadSDKInterstitialAdOrEnd();
                             }
                         }
                     } else {
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                            LoadSDKInterstitialAd();
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 }
 
@@ -455,6 +431,18 @@ public class AllInterstitialAdPriority0 {
     }
 
     /**
+     * The last source of a load chain: the in-house ad, or, with no in-house data, the end of the
+     * chain, which clears both flags so the next LoadInterstitialAd starts again.
+     */
+    private static void LoadSDKInterstitialAdOrEnd() {
+        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
+            LoadSDKInterstitialAd();
+        } else {
+            FBCreateLoadedFlag = FBCreateRequestFlag = false;
+        }
+    }
+
+    /**
      * This only constructs and configures a dialog it never keeps or shows; what it really does is
      * clear FBCreateRequestFlag so the pending state ends.
      */
@@ -503,18 +491,10 @@ public class AllInterstitialAdPriority0 {
                         if (!appPrefrence.getAM_INTERTITIAL().equals("")) {
                             displayAdMobInAd();
                         } else {
-                            if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                                LoadSDKInterstitialAd();
-                            } else {
-                                FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                            }
+                            LoadSDKInterstitialAdOrEnd();
                         }
                     } else {
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-                            LoadSDKInterstitialAd();
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 }
 

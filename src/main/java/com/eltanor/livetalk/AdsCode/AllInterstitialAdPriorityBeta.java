@@ -136,12 +136,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         displayAdMobInAd();
 
-                    } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                        LoadSDKInterstitialAd();
-
                     } else {
-                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 }
 
@@ -166,12 +162,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadNativeInterstitialAd();
 
-                    } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                        LoadSDKInterstitialAd();
-
                     } else {
-                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                        LoadSDKInterstitialAdOrEnd();
                     }
 
                 }
@@ -207,23 +199,13 @@ public class AllInterstitialAdPriorityBeta {
 
                             displayAdMobInAd();
 
-                        } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                            LoadSDKInterstitialAd();
-
                         } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                            LoadSDKInterstitialAdOrEnd();
                         }
 
                     } else {
 
-                        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                            LoadSDKInterstitialAd();
-
-                        } else {
-                            FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                        }
+                        LoadSDKInterstitialAdOrEnd();
 
                     }
 
@@ -241,6 +223,18 @@ public class AllInterstitialAdPriorityBeta {
         }
     }
 
+
+    /**
+     * The last source of a load chain: the in-house ad, or, with no in-house data, the end of the
+     * chain, which clears both flags so the next LoadInterstitialAd starts again.
+     */
+    private static void LoadSDKInterstitialAdOrEnd() {
+        if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
+            LoadSDKInterstitialAd();
+        } else {
+            FBCreateLoadedFlag = FBCreateRequestFlag = false;
+        }
+    }
 
     private static void LoadSDKInterstitialAd() {
 
@@ -606,23 +600,13 @@ public class AllInterstitialAdPriorityBeta {
 
                                     LoadNativeInterstitialAd();
 
-                                } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                                    LoadSDKInterstitialAd();
-
                                 } else {
-                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                                    LoadSDKInterstitialAdOrEnd();
                                 }
 
                             } else {
 
-                                if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                                    LoadSDKInterstitialAd();
-
-                                } else {
-                                    FBCreateLoadedFlag = FBCreateRequestFlag = false;
-                                }
+                                LoadSDKInterstitialAdOrEnd();
 
                             }
 
@@ -693,12 +677,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         LoadNativeInterstitialAd();
 
-                    } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                        LoadSDKInterstitialAd();
-
                     } else {
-                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                        LoadSDKInterstitialAdOrEnd();
                     }
                 } else {
 
@@ -710,12 +690,8 @@ public class AllInterstitialAdPriorityBeta {
 
                         displayAdMobInAd();
 
-                    } else if (Common.sdkAdData != null && Common.sdkAdData.size() != 0) {
-
-                        LoadSDKInterstitialAd();
-
                     } else {
-                        FBCreateLoadedFlag = FBCreateRequestFlag = false;
+                        LoadSDKInterstitialAdOrEnd();
                     }
 
                 }
